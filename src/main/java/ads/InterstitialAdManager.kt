@@ -1,0 +1,245 @@
+package ads
+
+import a0.AppUtils
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.lorvetix.weaponsounds.R
+import e.TimeoutHelper
+import app.remote.ReloadingShowTask
+import o4.e_2
+import o4.j_2
+import xa.InternetController
+import xa.SharePreference
+import y4.a_2
+import y4.b_2
+
+/**
+ * Holds at most one loaded ad at a time. While loadedAd is non-null, further loads are refused
+ * until a callback clears it.
+ */
+class InterstitialAdManager(
+    val internetConnection: InternetController,
+    val sharedPref: SharePreference
+) {
+
+    var closeCallback: InterstitialCallback? = null
+    var loadedAd: a_2? = null
+    var reloadRunnable: Runnable? = null
+    var handler: Handler? = null
+    var timeoutHelper: TimeoutHelper? = null
+    var currentIndex = 0
+    /**
+     * False while a request is in flight, so overlapping requests are refused. Both load outcomes
+     * set it back to true.
+     */
+    var canLoad = true
+    var canShow = true
+    var isPaused = false
+    var reloadScheduled = false
+    val mainHandler = Handler(Looper.getMainLooper())
+    val retryTask = ReloadTask(this)
+    /**
+     * Load requests cycle through these string resources in order, one per request.
+     */
+    var labelResIds = intArrayOf(
+        R.string.interstitial_overall,
+        R.string.interstitial_exit
+    )
+
+    companion object {
+        @JvmStatic
+        fun notifyClosed(manager: InterstitialAdManager) {
+            manager.closeCallback?.onAdFinished()
+        }
+    }
+
+    fun loadAdIfAllowed(activity: Activity, shouldLoad: Boolean) {
+        if (shouldLoad && internetConnection.isConnected()) {
+            loadAd(activity)
+        }
+    }
+
+    fun loadAd(activity: Activity) {
+        try {
+            if (sharedPref.isAdFree())
+                return
+            // An ad that is already held is never replaced by a new load.
+            if (loadedAd != null)
+                return
+            if (!internetConnection.isConnected())
+                return
+            if (!canLoad)
+                return
+            // Cleared before the request and restored only by the load callbacks. If the request
+            // throws here, it stays false and later loads return early.
+            canLoad = false
+
+            // Wraps the rotation. With two labels the index goes 0, 1, then back to 0 on the third
+            // load.
+            if (currentIndex == labelResIds.size) {
+                currentIndex = 0
+            }
+
+            val labelResId = labelResIds[currentIndex]
+            val unitId = activity.getString(labelResId)
+            val adRequest = e_2(e_2.a_2())
+
+            a_2.a(
+                activity,
+                unitId,
+                adRequest,
+                object : b_2() {
+                    override fun n(adError: j_2) {
+                        loadedAd = null
+                        canLoad = true
+                    }
+
+                    override fun p(interstitialAd: a_2) {
+                        loadedAd = interstitialAd
+                        canLoad = true
+                    }
+                }
+            )
+
+            // Advances before the outcome is known, so the next load uses the next unit whether
+            // this one succeeds or fails.
+            currentIndex++
+
+        } catch (_: Exception) {
+        }
+    }
+
+    fun cancelReload() {
+        try {
+            // reloadScheduled is reset only when both the handler and the runnable exist.
+            if (handler != null && reloadRunnable != null) {
+                reloadScheduled = false
+                handler?.removeCallbacks(reloadRunnable!!)
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    fun showAd(activity: Activity, callback: InterstitialCallback) {
+        try {
+            val ad = loadedAd
+            // A missing ad, disabled ads or a thrown exception still report completion, so the
+            // caller always gets onAdFinished.
+            if (ad != null && !AppUtils.isAdsDisabled) {
+                ad.d(activity)
+            } else {
+                callback.onAdFinished()
+            }
+        } catch (_: Exception) {
+            callback.onAdFinished()
+        }
+    }
+
+    fun showInterstitial(
+        activity: Activity,
+        shouldShow: Boolean,
+        callback: InterstitialCallback,
+        isExitAd: Boolean
+    ) {
+        if (sharedPref.isAdFree() || !shouldShow || AppUtils.isAdsPaused) {
+            callback.onAdFinished()
+            return
+        }
+
+        // Exit ads with reload enabled also require canShow. ReloadingShowCallback clears it after
+        // each dismissal.
+        if (AppUtils.isReloadEnabled && isExitAd) {
+            val ad = loadedAd
+            if (ad != null && canShow) {
+                ad.b(ReloadingShowCallback(activity, this, callback))
+
+                if (AppUtils.isTimeoutEnabled) {
+                    try {
+                        timeoutHelper = TimeoutHelper(activity)
+                        timeoutHelper?.show(activity)
+                        // For example, timeoutSeconds 3 gives a 3000 ms wait before the posted
+                        // task runs.
+                        val timeoutMs = AppUtils.timeoutSeconds * 1000L
+                        Handler(activity.mainLooper)
+                            .postDelayed(ReloadingShowTask(this, activity, callback, 1), timeoutMs)
+                    } catch (_: Exception) {
+                        // If setting up the wait fails, the helper is dismissed and showAd runs
+                        // immediately instead.
+                        try {
+                            timeoutHelper?.dismiss(activity)
+                        } catch (_: Exception) {
+                        }
+                        showAd(activity, callback)
+                    }
+                } else {
+                    showAd(activity, callback)
+                }
+            } else {
+                callback.onAdFinished()
+            }
+        } else {
+            val ad = loadedAd
+            if (ad != null) {
+                ad.b(ShowCallback(activity, this, callback))
+
+                if (AppUtils.isTimeoutEnabled) {
+                    try {
+                        timeoutHelper = TimeoutHelper(activity)
+                        timeoutHelper?.show(activity)
+                        val timeoutMs = AppUtils.timeoutSeconds * 1000L
+                        Handler(activity.mainLooper)
+                            .postDelayed(ShowTask(activity, this, callback), timeoutMs)
+                    } catch (_: Exception) {
+                        try {
+                            timeoutHelper?.dismiss(activity)
+                        } catch (_: Exception) {
+                        }
+                        showAd(activity, callback)
+                    }
+                } else {
+                    showAd(activity, callback)
+                }
+            } else {
+                // Reports completion first, then starts a load so a later call has an ad.
+                callback.onAdFinished()
+                loadAd(activity)
+            }
+        }
+    }
+
+    fun resumeAd(activity: Activity) {
+        cancelReload()
+
+        // Does nothing while paused, but any pending reload is still cancelled first.
+        if (!isPaused) {
+            val ad = loadedAd
+            if (ad != null && !AppUtils.isAdsPaused) {
+                if (AppUtils.isTimeoutEnabled) {
+                    timeoutHelper?.show(activity)
+
+                    reloadRunnable = ReloadRunnable(activity, this)
+                    // In seconds. postReload turns this into 1000 ms.
+                    val delay = 1L
+                    postReload(delay)
+                } else {
+                    ad.b(ReloadOnFailCallback(this))
+                    loadedAd?.d(activity)
+                }
+            }
+        }
+    }
+
+    fun postReload(delaySeconds: Long) {
+        handler?.let {
+            // The flag prevents posting the runnable twice. Nothing is posted while handler is
+            // null.
+            if (!reloadScheduled) {
+                reloadScheduled = true
+                it.postDelayed(reloadRunnable!!, delaySeconds * 1000)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package ads
+
+import a0.AppUtils
+import android.app.Activity
+import androidx.activity.result.c_2
+import o4.a_2
+
+class ReloadingShowCallback(
+    val activity: Activity,
+    val manager: InterstitialAdManager,
+    val callback: InterstitialCallback
+) : c_2() {
+
+    /**
+     * On dismissal, clears the held ad and reports completion before any retry is scheduled.
+     */
+    override fun m() {
+        AppUtils.isShowingFullscreen = false
+        manager.loadedAd = null
+        callback.onAdFinished()
+        if (AppUtils.isReloadEnabled) {
+            // Block showing and schedule the retry task after a growing delay
+            manager.canShow = false
+            // The delay grows with every dismissal. With a step of 10 starting from 0, the waits
+            // are 10 s, 20 s, 30 s. Nothing here resets it.
+            AppUtils.reloadDelaySeconds += AppUtils.reloadDelayStepSeconds
+            val delay = AppUtils.reloadDelaySeconds
+            manager.mainHandler.postDelayed(manager.retryTask, delay * 1000L)
+        }
+        // Runs whether or not reload is enabled. canLoad and loadedAd still gate the request.
+        manager.loadAd(activity)
+    }
+
+    override fun o(error: a_2) {
+        AppUtils.isShowingFullscreen = false
+        manager.loadedAd = null
+        callback.onAdFinished()
+    }
+
+    override fun q() {
+        AppUtils.isShowingFullscreen = true
+    }
+}

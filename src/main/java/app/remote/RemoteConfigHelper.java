@@ -1,0 +1,48 @@
+package app.remote;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Implements three unrelated callback interfaces; each method below serves one of them and keeps
+ * no state.
+ */
+public final class RemoteConfigHelper implements z3.e_2, m6.f_2, x9.f_2.a_2 {
+
+    @Override
+    public String a(Context context2) {
+        // getInstallerPackageName returns null when no installer is recorded, for example after a
+        // sideload; the null case then yields an empty string.
+        String installer = context2.getPackageManager().getInstallerPackageName(context2.getPackageName());
+
+        if (installer != null) {
+            return FirebaseCommonRegistrar.b(installer);
+        } else {
+            return "";
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        j9.b_2 event = (j9.b_2) o;
+        y8.h_2 encoder = EventEncoders.encoder;
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // An encoding failure is swallowed, so the caller gets whatever bytes were written before
+        // the exception, possibly an empty array.
+        try {
+            encoder.a(event, stream);
+        } catch (IOException unused) {
+        }
+        return stream.toByteArray();
+    }
+
+    @Override
+    public m6.g_2 c(Object o) {
+        return m6.j_2.e(null);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import ads.InterstitialAdManager
+import android.app.Activity
+import android.os.Bundle
+import app.db.WeaponDbHelper
+import app.helpers.InternetController
+import app.helpers.KeyboardHelper
+import app.helpers.SharePreference
+import app.nativeads.AdmobLargeNativeLoader
+import com.bumptech.glide.l_2
+
+abstract class BaseActivity : ParentActivity() {
+    lateinit var mContext: Activity
+    lateinit var internetController: InternetController
+    lateinit var db: WeaponDbHelper
+    lateinit var inputController: KeyboardHelper
+    lateinit var sharePreference: SharePreference
+    lateinit var interstitialController: InterstitialAdManager
+    lateinit var nativeAdController: AdmobLargeNativeLoader
+    lateinit var requestManager: l_2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.adapter
+
+import android.media.MediaPlayer
+import ads.InterstitialCallback
+
+/**
+ * Starts, stops or switches playback after the interstitial closes, for the row at position.
+ */
+class PlayToggleClickListener(
+    private val adapter: WeaponAdapter,
+    private val position: Int
+) : InterstitialCallback {
+
+    override fun onClosed() {
+        try {
+            val item = adapter.getItem(position)
+
+            if (adapter.playingPosition == -1) {
+                // Playback starts only while a0.j_2.y is false.
+                if (!a0.j_2.y) {
+                    val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
+                    player.setOnCompletionListener(MediaCompletionListener(adapter))
+                    player.start()
+                    adapter.mediaPlayer = player
+                    adapter.playingPosition = position
+                    item.isPlaying = true
+                    adapter.notifyItemChanged(position)
+                }
+            } else if (adapter.playingPosition == position) {
+                adapter.stopMediaPlayer()
+                adapter.playingPosition = -1
+                item.isPlaying = false
+                adapter.notifyItemChanged(position)
+            } else {
+                // Tapping a different row stops the current sound and clears its row before the
+                // new one starts.
+                adapter.stopPlayback()
+                if (!a0.j_2.y) {
+                    val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
+                    player.setOnCompletionListener(MediaCompletionListener(adapter))
+                    player.start()
+                    adapter.mediaPlayer = player
+                    adapter.playingPosition = position
+                    item.isPlaying = true
+                    adapter.notifyItemChanged(position)
+                }
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.ui.adapter
+
+import android.app.Activity
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvetix.weaponsounds.R
+import app.ui.listeners.ActionClickListener2
+import app.ui.listeners.OpenSettingsListener
+import ka.NativeAdCallback
+import ads.InterstitialAdManager
+import app.nativeads.AdmobLargeNativeLoader
+import app.db.WeaponDbHelper
+import sa.AdContainerBinding
+import sa.SubCategoryBinding
+import app.ui.fragment.WeaponVisibilityListener
+import va.Ringtone
+import xa.InternetController
+import xa.SharePreference
+
+/**
+ * Lists sounds with ad rows mixed in; only one sound plays at a time, at playingPosition.
+ */
+class WeaponAdapter(
+    val context: Activity,
+    val adManager: AdmobLargeNativeLoader,
+    val adLoader: InterstitialAdManager,
+    val options: WeaponDbHelper,
+    val glide: com.bumptech.glide.l_2,
+    val favoritesMode: Boolean,
+    val adConfig: InternetController,
+    val playback: WeaponVisibilityListener,
+    val premiumState: SharePreference
+) : ListAdapter<Ringtone, RecyclerView.ViewHolder>(SoundDiffCallbackHolder.callback) {
+
+    var mediaPlayer: MediaPlayer? = null
+    /**
+     * -1 means nothing is playing.
+     */
+    var playingPosition = -1
+
+    // Releases the player on a background thread
+    fun stopMediaPlayer() {
+        try {
+            mediaPlayer?.let {
+                // The player is released off the main thread. The field is cleared only if it
+                // still holds this player, so a newer player set in the meantime is kept.
+                o9.b_2.e(a0.j_2.b(xb.f0_2.b)) {
+                    if (it.isPlaying) it.stop()
+                    it.release()
+                    if (mediaPlayer === it) mediaPlayer = null
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Stops the sound and resets the playing row's icon and visualizer.
+     */
+    fun stopPlayback() {
+        stopMediaPlayer()
+        if (playingPosition != -1) {
+            // The flag on the item is cleared so the row draws as stopped when it is rebound.
+            getItem(playingPosition).isPlaying = false
+            notifyItemChanged(playingPosition)
+        }
+        playingPosition = -1
+    }
+
+    init {
+        adLoader.loadAdIfAllowed(context, a0.j_2.M)
+    }
+
+    // Public so that the click listeners can read the bound item
+    public override fun getItem(position: Int): Ringtone {
+        return super.getItem(position)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // Rows named "##ADDD" are ad slots and get view type 1.
+        return if (item.name == "##ADDD") 1 else 0
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
+            val binding = SubCategoryBinding.inflate(LayoutInflater.from(context), parent, false)
+            return SoundViewHolder(binding)
+        } else {
+            val adBinding = AdContainerBinding.inflate(LayoutInflater.from(context), parent)
+            return SoundAdViewHolder(adBinding)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder.itemViewType == 0) {
+            val soundHolder = holder as SoundViewHolder
+            val binding = soundHolder.binding
+            val ringtone: Ringtone = getItem(position)
+
+            binding.text1.text = ringtone.getDisplayName(context)
+
+            try {
+                // An image name that does not resolve gives 0, and image failures are swallowed so
+                // the row still shows its text.
+                var resId = 0
+                try {
+                    resId = context.resources.getIdentifier(
+                        ringtone.imageName, "drawable", context.packageName
+                    )
+                } catch (ignored: Exception) {}
+                glide.l(resId).u(binding.conImg)
+            } catch (ignored: Exception) {}
+
+            // Every row in favourites mode is a favourite, so the filled heart is used without
+            // checking the flag.
+            if (favoritesMode) {
+                binding.imgFav.setImageResource(R.drawable.like)
+            } else {
+                if (ringtone.favorite == 1) {
+                    glide.l(R.drawable.like).u(binding.imgFav)
+                } else {
+                    glide.l(R.drawable.likewhite).u(binding.imgFav)
+                }
+            }
+
+
+            if (ringtone.isPlaying) {
+                binding.ivPlayPause.setImageResource(R.drawable.playbackground)
+                binding.visualizerBar.apply {
+                    visibility = View.VISIBLE
+                    setColor(a0.a_2.b(this.context, R.color.bar))
+                    setDensity(60f)
+                    // The visualizer follows the current player's audio session and is attached
+                    // only while a player exists.
+                    mediaPlayer?.let { setPlayer(it.audioSessionId) }
+                }
+            } else {
+                binding.ivPlayPause.setImageResource(R.drawable.play)
+                binding.visualizerBar.visibility = View.GONE
+            }
+
+        } else {
+            val adHolder = holder as SoundAdViewHolder
+            adHolder.bindAd()
+        }
+    }
+
+    inner class SoundViewHolder(val binding: SubCategoryBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Listeners are attached once per holder; they read the item from the holder's current
+         * position when clicked.
+         */
+        init {
+            binding.imgFav.setOnClickListener(
+                FavoriteClickListener(this, this@WeaponAdapter)
+            )
+            binding.rowLayout.setOnClickListener(
+                ActionClickListener2(1, this, this@WeaponAdapter)
+            )
+            binding.ringtone.setOnClickListener(
+                OpenSettingsListener(1, this, this@WeaponAdapter)
+            )
+
+        }
+    }
+
+    inner class SoundAdViewHolder(val binding: AdContainerBinding) : RecyclerView.ViewHolder(binding.root) {
+        var loadedAd: Any? = null
+
+        fun bindAd() {
+            // Purchased or offline users get no ad, and the ad frame is collapsed.
+            if (premiumState.isPurchased() || !adConfig.isConnected()) {
+                if (!context.isFinishing && !context.isDestroyed && !context.isChangingConfigurations) {
+                    binding.adFrame.removeAllViews()
+                    binding.adFrame.visibility = View.GONE
+                }
+                return
+            }
+
+            // A holder that already has an ad does not request another one.
+            if (loadedAd == null) {
+                adManager.setAdListener(SoundAdLoadCallback(this))
+                adManager.showAd(context, a0.j_2.R, binding.adFrame, true, true)
+            }
+        }
+
+        inner class SoundAdLoadCallback(private val holder: SoundAdViewHolder) : NativeAdCallback {
+            override fun onAdImpression() {}
+
+            override fun onAdFailedToLoad() {
+                if (!context.isFinishing && !context.isDestroyed && !context.isChangingConfigurations) {
+                    holder.binding.adFrame.removeAllViews()
+                    holder.binding.adFrame.visibility = View.GONE
+                }
+            }
+
+
+            override fun onNativeAdLoaded(ad: c5.b_2) {
+                if (!context.isFinishing && !context.isDestroyed && !context.isChangingConfigurations) {
+                    // Detaches this callback so the shared loader's later results do not reach
+                    // this holder.
+                    adManager.setAdListener(null)
+                    holder.loadedAd = ad
+                }
+            }
+
+            override fun onAdClosed() {
+                if (!context.isFinishing && !context.isDestroyed && !context.isChangingConfigurations) {
+                    if (holder.loadedAd == null) {
+                        holder.bindAd()
+                    }
+                }
+            }
+        }
+    }
+}

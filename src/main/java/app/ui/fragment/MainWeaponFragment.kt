@@ -1,0 +1,116 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.WeaponFragmentBinding
+import app.ringtone.TextHolder
+import app.model.WeaponCategory
+import app.ui.adapter.CategoryAdapter
+import app.util.LiveDataHolder
+import com.lorvetix.weaponsounds.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+class MainWeaponFragment : BaseFragment() {
+
+    lateinit var binding: WeaponFragmentBinding
+    lateinit var categoryAdapter: CategoryAdapter
+    var isForDefence = false
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+
+
+        val arguments = this.arguments
+
+        if (arguments != null) {
+            // Without arguments the flag stays false, so the list shows categories 1–5.
+            isForDefence = arguments.getBoolean("IS_FOR_DEFENCE", false)
+        }
+
+        categoryAdapter = CategoryAdapter(
+            requireActivity(),
+            nativeAdController,
+            interstitialController,
+            internetController,
+            sharePreference
+        )
+
+        binding.recyclerView.apply {
+            val linearLayoutManager = LinearLayoutManager(requireActivity())
+            layoutManager = linearLayoutManager
+            adapter = categoryAdapter
+        }
+
+        // The list is built on the IO dispatcher. The adapter is only touched inside the Main
+        // context below.
+        CoroutineScope(Dispatchers.IO).launch {
+
+            val list = ArrayList<WeaponCategory>()
+
+            if (isForDefence) {
+                // Defence categories use ids 6–12 and the others use 1–5. Each id is also passed
+                // to weaponCounter().format, so the label in brackets belongs to the same category
+                // id.
+                list.add(WeaponCategory(R.drawable.grenades, 6, getString(R.string.grenades), "(${weaponCounter().format(6)})"))
+                list.add(WeaponCategory(R.drawable.artillery, 7, getString(R.string.artilleries), "(${weaponCounter().format(7)})"))
+                list.add(WeaponCategory(R.drawable.airforce, 8, getString(R.string.airforce), "(${weaponCounter().format(8)})"))
+                list.add(WeaponCategory(R.drawable.navy, 9, getString(R.string.navy), "(${weaponCounter().format(9)})"))
+                list.add(WeaponCategory(R.drawable.missiles, 10, getString(R.string.missiles), "(${weaponCounter().format(10)})"))
+                list.add(WeaponCategory(R.drawable.bombs, 11, getString(R.string.bombs), "(${weaponCounter().format(11)})"))
+                list.add(WeaponCategory(R.drawable.rockets, 12, getString(R.string.rockets), "(${weaponCounter().format(12)})"))
+            } else {
+                list.add(WeaponCategory(R.drawable.daggar, 1, getString(R.string.daggers), "(${weaponCounter().format(1)})"))
+                list.add(WeaponCategory(R.drawable.sword, 2, getString(R.string.swords), "(${weaponCounter().format(2)})"))
+                list.add(WeaponCategory(R.drawable.pistols, 3, getString(R.string.pistols), "(${weaponCounter().format(3)})"))
+                list.add(WeaponCategory(R.drawable.snipers, 4, getString(R.string.snipers), "(${weaponCounter().format(4)})"))
+                list.add(WeaponCategory(R.drawable.assault_rifle, 5, getString(R.string.assault_rifles), "(${weaponCounter().format(5)})"))
+            }
+            // ad placeholder row for users without a purchase
+            if (!sharePreference.isPurchased() && list.size > 2) {
+                // Added after the categories are built so index 2 puts this row third, after the
+                // first two categories. The zero drawable, zero id and "##ADDD" title set it apart
+                // from real categories.
+                list.add(2, WeaponCategory(DEFAULT_FLAG, 0, "##ADDD", ""))
+            }
+
+
+
+            withContext(Dispatchers.Main) {
+                // A copy is added, so items and the list passed to refresh are separate objects.
+                categoryAdapter.items.addAll(ArrayList(list))
+                categoryAdapter.refresh(list)
+            }
+        }
+
+        LiveDataHolder.liveData.observe(viewLifecycleOwner) {
+
+        }
+    }
+
+
+    //region to handle search related task
+    @Subscribe
+    fun onEvent(event: TextHolder) {
+        // Search text arrives through the EventBus registration made in onViewCreated and is
+        // handed to the adapter's filter.
+        categoryAdapter.filter.filter(event.text)
+    }
+    //endregion
+}

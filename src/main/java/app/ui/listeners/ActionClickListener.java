@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvetix.weaponsounds.activity.FeedbackActivity;
+import com.lorvetix.weaponsounds.activity.MainActivity;
+
+/**
+ * mode 0 expects target to be a FeedbackActivity; any other mode expects a MainActivity. A
+ * mismatched pair fails the cast when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final androidx.appcompat.app.c_2 target;
+
+    public ActionClickListener(androidx.appcompat.app.c_2 c_2, int i) {
+        this.mode = i;
+        this.target = c_2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
+                int i = FeedbackActivity.DEFAULT_FLAG;
+                feedbackActivity.onBackPressed();
+                return;
+            default:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                t7.b_2 manager = mainActivity.adManager;
+                // adManager may still be null here, so the click then does nothing.
+                if (manager != null) {
+                    manager.b();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.lorvetix.weaponsounds.activity.MainActivity;
+import app.nativeads.BaseComponentActivity;
+
+/**
+ * Registers the injection callback at construction; the injected flag makes inject run at most
+ * once.
+ */
+public abstract class BaseMainActivity extends BaseComponentActivity {
+    public boolean injected = false;
+
+    public BaseMainActivity() {
+        y(new BaseActivityInjectionCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            // b() must return a component implementing MainActivityInjector or the cast fails.
+            MainActivityInjector injector = (MainActivityInjector) b();
+            injector.inject((MainActivity) this);
+        }
+    }
+}

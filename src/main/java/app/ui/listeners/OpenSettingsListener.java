@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorvetix.weaponsounds.activity.MainActivity;
+
+import app.ui.adapter.PlayToggleClickListener;
+import app.ui.adapter.SoundAdapter;
+
+/**
+ * mode 0: target is a Dialog and host a MainActivity. Other modes: target is a SoundViewHolder and
+ * host its SoundAdapter.
+ */
+public final class OpenSettingsListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object host;
+
+    public OpenSettingsListener(int i, Object dialog, Object activity) {
+        this.mode = i;
+        this.target = dialog;
+        this.host = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                Dialog dialog = (Dialog) this.target;
+                MainActivity activity = (MainActivity) this.host;
+                int i = MainActivity.DEFAULT_FLAG;
+                // The dialog is dismissed before this app's system details screen opens, so it is
+                // not left showing on return.
+                dialog.dismiss();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return;
+            default:
+                SoundAdapter.SoundViewHolder holder = (SoundAdapter.SoundViewHolder) this.target;
+                SoundAdapter adapter = (SoundAdapter) this.host;
+                int i2 = SoundAdapter.SoundViewHolder.TYPE_ITEM;
+                int soundPosition = holder.c();
+                // A position of -1 means the holder is no longer bound to an item, so the click is
+                // ignored.
+                if (soundPosition != -1) {
+                    // Any sound already playing stops before the ad step; the chosen one starts in
+                    // its callback.
+                    if (adapter.playingPosition != -1) {
+                        adapter.stopMediaPlayer();
+                    }
+                    adapter.adLoader.f(adapter.activity, a0.j_2.L, new PlayToggleClickListener(adapter, soundPosition), true);
+                    return;
+                }
+                return;
+        }
+    }
+}

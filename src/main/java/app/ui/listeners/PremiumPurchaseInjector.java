@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import com.lorvetix.weaponsounds.activity.PremiumPurchaseActivity;
+
+/**
+ * Injection entry point for PremiumPurchaseActivity.
+ */
+public interface PremiumPurchaseInjector {
+    public abstract void inject(PremiumPurchaseActivity premiumPurchaseActivity);
+}

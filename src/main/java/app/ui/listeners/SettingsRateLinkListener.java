@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorvetix.weaponsounds.activity.SettingsActivity;
+import app.constants.AppConstants;
+import toast.ToastCallback;
+import toast.ToastHelper;
+
+/**
+ * Opens the status saver listing in the Play Store app; if it is missing, a toast is shown
+ * instead.
+ */
+public final class SettingsRateLinkListener implements View.OnClickListener {
+    public final SettingsActivity settingsActivity;
+
+    public SettingsRateLinkListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingsActivity settingsActivity = this.settingsActivity;
+        int i = SettingsActivity.DEFAULT_FLAG;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(AppConstants.statusSaverStoreUrl));
+            intent.setPackage("com.android.vending");
+            settingsActivity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Activity activity = settingsActivity.getActivity();
+            // Toast errors are swallowed so the click handler never throws.
+            try {
+                int i2 = ToastHelper.DEFAULT_FLAG;
+                Toast toast = Toast.makeText(activity, "Activity Not Found", 0);
+                View toastView = toast.getView();
+                ToastHelper.setViewContext(new ToastCallback(activity, toast), toastView);
+                new ToastHelper(activity, toast).show();
+            } catch (Exception unused2) {
+            }
+        }
+    }
+}
