@@ -6,11 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import com.lorvetix.weaponsounds.R
 import e.TimeoutHelper
-import app.remote.ReloadingShowTask
-import o4.e_2
-import o4.j_2
-import xa.InternetController
-import xa.SharePreference
+import app.helpers.InternetController
+import app.helpers.SharePreference
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import y4.a_2
 import y4.b_2
 
@@ -54,15 +53,43 @@ class InterstitialAdManager(
         }
     }
 
-    fun loadAdIfAllowed(activity: Activity, shouldLoad: Boolean) {
-        if (shouldLoad && internetConnection.isConnected()) {
+    fun load(activity: Activity, adUnitId: Boolean) {
+        if (adUnitId && internetConnection.isConnected()) {
             loadAd(activity)
         }
     }
 
+    /**
+     * The splash ad flow: loads one ad and shows it, or ends through closeCallback when no ad can
+     * be had. postReload(10) is the give-up fallback if the load never answers.
+     */
+    fun setup(activity: Activity, callback: InterstitialCallback) {
+        closeCallback = callback
+        handler = Handler(Looper.getMainLooper())
+        timeoutHelper = TimeoutHelper(activity)
+        reloadRunnable = ReloadRunnable(activity, this)
+
+        if (loadedAd != null) {
+            resumeAd(activity)
+            return
+        }
+        if (sharedPref.isPurchased() || !internetConnection.isConnected() || !canLoad) {
+            postReload(1)
+            return
+        }
+        canLoad = false
+        a_2.a(
+            activity,
+            activity.getString(labelResIds[0]),
+            AdRequest.Builder().build(),
+            LoadCallback(activity, this)
+        )
+        postReload(10)
+    }
+
     fun loadAd(activity: Activity) {
         try {
-            if (sharedPref.isAdFree())
+            if (sharedPref.isPurchased())
                 return
             // An ad that is already held is never replaced by a new load.
             if (loadedAd != null)
@@ -83,14 +110,14 @@ class InterstitialAdManager(
 
             val labelResId = labelResIds[currentIndex]
             val unitId = activity.getString(labelResId)
-            val adRequest = e_2(e_2.a_2())
+            val adRequest = AdRequest.Builder().build()
 
             a_2.a(
                 activity,
                 unitId,
                 adRequest,
                 object : b_2() {
-                    override fun n(adError: j_2) {
+                    override fun n(adError: LoadAdError) {
                         loadedAd = null
                         canLoad = true
                     }
@@ -142,7 +169,7 @@ class InterstitialAdManager(
         callback: InterstitialCallback,
         isExitAd: Boolean
     ) {
-        if (sharedPref.isAdFree() || !shouldShow || AppUtils.isAdsPaused) {
+        if (sharedPref.isPurchased() || !shouldShow || AppUtils.isAdsPaused) {
             callback.onAdFinished()
             return
         }
@@ -162,7 +189,7 @@ class InterstitialAdManager(
                         // task runs.
                         val timeoutMs = AppUtils.timeoutSeconds * 1000L
                         Handler(activity.mainLooper)
-                            .postDelayed(ReloadingShowTask(this, activity, callback, 1), timeoutMs)
+                            .postDelayed(ShowTask(activity, this, callback), timeoutMs)
                     } catch (_: Exception) {
                         // If setting up the wait fails, the helper is dismissed and showAd runs
                         // immediately instead.

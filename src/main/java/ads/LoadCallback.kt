@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Activity
-import o4.j_2
+import com.google.android.gms.ads.LoadAdError
 import y4.a_2
 import y4.b_2
 
@@ -13,7 +13,7 @@ class LoadCallback(
      * Restores canLoad, drops any pending reload and notifies closeCallback, so the waiting flow
      * can continue.
      */
-    override fun n(adError: j_2) {
+    override fun n(adError: LoadAdError) {
         manager.canLoad = true
         manager.cancelReload()
         manager.closeCallback?.onAdFinished()

@@ -10,8 +10,8 @@ open class a_2 {
         a_3.a?.invoke(cause, exception)
     }
 
-    open fun b(): rb.c_2 {
-        return rb.b_2()
+    open fun b(): kotlin.random.Random {
+        return kotlin.random.Random.Default
     }
 
     object a_3 {

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import app.acknowledgement.AcknowledgeHandler
 import app.constants.AppConstants
 import app.helpers.SharePreference
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
@@ -18,7 +19,7 @@ class BillingManager(
     lateinit var billingClient: v2.b_2
 
     interface BillingListener {
-        fun onProductDetails(productDetails: v2.f_2)
+        fun onProductDetails(productDetails: ProductDetails?)
         fun onBillingUnavailable()
         fun onBillingError()
     }
@@ -129,13 +130,13 @@ class BillingManager(
         return false
     }
 
-    fun launchPurchaseFlow(productDetails: v2.f_2?) {
+    fun launchPurchaseFlow(productDetails: ProductDetails?) {
         if (!isClientMissing() && productDetails != null) {
             try {
                 val productDetailsParamsList = ArrayList<v2.d_2.b_2>()
                 val builder = v2.d_2.b_2.a_2().apply {
                     a = productDetails
-                    productDetails.a()?.let {
+                    productDetails.oneTimePurchaseOfferDetails?.let {
                         b = it.b
                     }
                 }

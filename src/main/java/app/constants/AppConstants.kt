@@ -1,6 +1,6 @@
 package app.constants
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 
 import app.resources.ResourceIdList
 
@@ -15,7 +15,7 @@ object AppConstants {
      * Created once, when the object is first accessed. All users share this one instance until
      * something reassigns the field.
      */
-    var booleanLiveData = q_2<Boolean>()
+    var booleanLiveData = MutableLiveData<Boolean>()
     var siteUrl =
             "https://apps-info.example/home"
     /**
@@ -29,15 +29,15 @@ object AppConstants {
      * further down. When a package name changes, change its URL in the same edit, or the two will
      * point to different apps.
      */
-    var statusSaverStoreUrl =
+    @JvmField var statusSaverStoreUrl =
                 "https://play.google.com/store/apps/details?id=com.statussaver.whatsappstatussaver.downloader.wapp"
-    var dictionaryStoreUrl =
+    @JvmField var dictionaryStoreUrl =
                 "https://play.google.com/store/apps/details?id=com.dictionary.advance.dictionay.with.definition"
-    var languageStoreUrl =
+    @JvmField var languageStoreUrl =
                 "https://play.google.com/store/apps/details?id=com.easy.learn.languages.translate.language.learning"
-    var ringtonesStoreUrl =
+    @JvmField var ringtonesStoreUrl =
                 "https://play.google.com/store/apps/details?id=com.animalringtones.birds.sounds"
-    var vocabularyStoreUrl =
+    @JvmField var vocabularyStoreUrl =
                 "https://play.google.com/store/apps/details?id=com.learn.vocabulary.words.english.learning.app"
     /**
      * Package names for the same five apps, in the same order as the store URLs above: status

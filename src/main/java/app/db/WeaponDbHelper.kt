@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import model.Ringtone
 
 /**
  * Version 1 schema, and onUpgrade does nothing, so a schema change needs a version bump and
@@ -17,6 +18,27 @@ class WeaponDbHelper(context: Context?) : SQLiteOpenHelper(context, "weapon_Db",
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
+
+    /**
+     * Every weapon_Tb row, read by column index as FavChildFragment does; the splash seeds the
+     * table when this is empty.
+     */
+    val allWeaponData: ArrayList<Ringtone>
+        get() {
+            val list = ArrayList<Ringtone>()
+            val sql = "Select * From weapon_Tb"
+            val db = readableDatabase
+            val cursor = db.rawQuery(sql, null)
+            if (cursor.moveToFirst()) {
+                while (!cursor.isAfterLast) {
+                    list.add(Ringtone(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
+                        cursor.getInt(3), cursor.getString(4), cursor.getInt(5)))
+                    cursor.moveToNext()
+                }
+            }
+            cursor.close()
+            return list
+        }
 
     fun countByAnimalType(animalType: Int): Int {
         var count = 0

@@ -33,15 +33,18 @@ import com.lorvetix.weaponsounds.activity.WeaponDetailActivity;
 import util.AppUtils;
 import app.ui.BaseActivity;
 import app.nativeads.BaseComponentActivity;
-import prefs.AppPreferences;
-import binding.FeedbackBinding;
-import binding.MainBinding;
-import binding.PremiumBinding;
-import binding.PrivacyBinding;
-import binding.RingtoneBinding;
-import binding.SettingsBinding;
-import binding.SplashBinding;
-import binding.WeaponDetailBinding;
+import app.helpers.SharePreference;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.FeedbackBinding;
+import databinding.MainBinding;
+import databinding.PremiumBinding;
+import databinding.PrivacyBinding;
+import databinding.RingtoneBinding;
+import databinding.SettingsBinding;
+import databinding.SplashBinding;
+import databinding.WeaponDetailBinding;
 
 /**
  * Per-activity dependency graph. It holds the application-wide component, the retained component
@@ -66,24 +69,24 @@ public final class ActivityComponent extends ActivityComponentBase {
     public final Activity activity;
 
     /**
-     * Each binding field is wrapped by fb.a_2.a in the constructor. A binding is built only when
+     * Each binding field is wrapped by DoubleCheck.provider in the constructor. A binding is built only when
      * get() is first called on its field, never when the component is constructed.
      */
-    public gb.a_2<FeedbackBinding> feedbackBinding;
+    public Provider<FeedbackBinding> feedbackBinding;
 
-    public gb.a_2<MainBinding> mainBinding;
+    public Provider<MainBinding> mainBinding;
 
-    public gb.a_2<PremiumBinding> premiumBinding;
+    public Provider<PremiumBinding> premiumBinding;
 
-    public gb.a_2<PrivacyBinding> privacyBinding;
+    public Provider<PrivacyBinding> privacyBinding;
 
-    public gb.a_2<RingtoneBinding> ringtoneBinding;
+    public Provider<RingtoneBinding> ringtoneBinding;
 
-    public gb.a_2<SettingsBinding> settingsBinding;
+    public Provider<SettingsBinding> settingsBinding;
 
-    public gb.a_2<SplashBinding> splashBinding;
+    public Provider<SplashBinding> splashBinding;
 
-    public gb.a_2<WeaponDetailBinding> weaponDetailBinding;
+    public Provider<WeaponDetailBinding> weaponDetailBinding;
 
     /**
      * All eight binding providers are created here without inflating anything. The second
@@ -97,18 +100,18 @@ public final class ActivityComponent extends ActivityComponentBase {
         this.activity = activityParam;
         // If you add a binding here, it needs a new unused switch id and a matching case in
         // SwitchingProvider.get(). Any id with no case throws AssertionError on the first get().
-        feedbackBinding = fb.a_2.a(new SwitchingProvider<FeedbackBinding>(component,0));
-        mainBinding = fb.a_2.a(new SwitchingProvider<MainBinding>(component,1));
-        premiumBinding = fb.a_2.a(new SwitchingProvider<PremiumBinding>(component,2));
-        privacyBinding = fb.a_2.a(new SwitchingProvider<PrivacyBinding>(component,3));
-        ringtoneBinding = fb.a_2.a(new SwitchingProvider<RingtoneBinding>(component,4));
-        settingsBinding = fb.a_2.a(new SwitchingProvider<SettingsBinding>(component,5));
-        splashBinding = fb.a_2.a(new SwitchingProvider<SplashBinding>(component,6));
-        weaponDetailBinding = fb.a_2.a(new SwitchingProvider<WeaponDetailBinding>(component,7));
+        feedbackBinding = DoubleCheck.provider(new SwitchingProvider<FeedbackBinding>(component,0));
+        mainBinding = DoubleCheck.provider(new SwitchingProvider<MainBinding>(component,1));
+        premiumBinding = DoubleCheck.provider(new SwitchingProvider<PremiumBinding>(component,2));
+        privacyBinding = DoubleCheck.provider(new SwitchingProvider<PrivacyBinding>(component,3));
+        ringtoneBinding = DoubleCheck.provider(new SwitchingProvider<RingtoneBinding>(component,4));
+        settingsBinding = DoubleCheck.provider(new SwitchingProvider<SettingsBinding>(component,5));
+        splashBinding = DoubleCheck.provider(new SwitchingProvider<SplashBinding>(component,6));
+        weaponDetailBinding = DoubleCheck.provider(new SwitchingProvider<WeaponDetailBinding>(component,7));
     }
 
     // Inflates the layout selected by switchId and builds its view binding.
-    public static final class SwitchingProvider<T> implements gb.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         /**
          * The provider keeps the owning component so it can reach the Activity at get() time
          * rather than at construction time.
@@ -137,7 +140,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                     Activity appContext = activityComponent.activity;
                     // Checks that the Activity is present before the inflater is used. The label
                     // names the argument that was checked.
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // The null parent and false attach flag leave the root detached. The activity
                     // must attach it itself, usually through setContentView with binding's root.
@@ -205,7 +208,7 @@ public final class ActivityComponent extends ActivityComponentBase {
 
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // The root is later cast to RelativeLayout. bnView through txtTitle must all
                     // exist in activity_main, even those that are not passed to MainBinding,
@@ -289,7 +292,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                 case 2: {
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // Requires a RelativeLayout root with back, btnContinuePurchase, privacyLine,
                     // tvPrice and viewLine. viewLine is looked up as a plain View, so any view
@@ -328,7 +331,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                 case 3: {
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // Requires a RelativeLayout root. All three children, progressBar, textView3
                     // and webView, must be present.
@@ -356,7 +359,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                 case 4: {
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // Requires a LinearLayout root. The five child IDs are checked in the order
                     // adFrame, alarm, btnBack, callRingtone, smsAlert.
@@ -398,7 +401,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                 case 5: {
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // The settings binding uses the layout activity_setting, in the singular. It
                     // needs a LinearLayout root and fourteen children, and every child except the
@@ -482,7 +485,7 @@ public final class ActivityComponent extends ActivityComponentBase {
                 case 6: {
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // Requires a ConstraintLayout root. animationView and textView10 must be
                     // present, but they are not passed to SplashBinding.
@@ -519,7 +522,7 @@ public final class ActivityComponent extends ActivityComponentBase {
 
 
                     Activity appContext = activityComponent.activity;
-                    qb.f_2.e("appContext", appContext);
+                    Intrinsics.checkNotNullParameter(appContext, "appContext");
 
                     // Requires a RelativeLayout root. myAppBar and myToolbar are checked but not
                     // stored in WeaponDetailBinding.
@@ -606,10 +609,10 @@ public final class ActivityComponent extends ActivityComponentBase {
         baseActivity.internetController = appComponent.internetController.get();
         baseActivity.db = appComponent.db.get();
         baseActivity.inputController = appComponent.inputController.get();
-        baseActivity.appSettings = appComponent.appSettings.get();
+        baseActivity.sharePreference = appComponent.appSettings.get();
         baseActivity.interstitialController = appComponent.interstitialController.get();
         // Obtained but not assigned to the activity.
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         baseActivity.nativeAdController = appComponent.nativeAdController.get();
         baseActivity.requestManager = appComponent.requestManager.get();
     }
@@ -623,9 +626,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         splashActivity.internetController = appComponent.internetController.get();
         splashActivity.db = appComponent.db.get();
         splashActivity.inputController = appComponent.inputController.get();
-        splashActivity.appSettings = appComponent.appSettings.get();
+        splashActivity.sharePreference = appComponent.appSettings.get();
         splashActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         splashActivity.nativeAdController = appComponent.nativeAdController.get();
         splashActivity.requestManager = appComponent.requestManager.get();
         // A missing required view in activity_splash surfaces here as a NullPointerException
@@ -641,9 +644,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         baseComponentActivity.internetController = appComponent.internetController.get();
         baseComponentActivity.db = appComponent.db.get();
         baseComponentActivity.inputController = appComponent.inputController.get();
-        baseComponentActivity.appSettings = appComponent.appSettings.get();
+        baseComponentActivity.sharePreference = appComponent.appSettings.get();
         baseComponentActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         baseComponentActivity.nativeAdController = appComponent.nativeAdController.get();
         baseComponentActivity.requestManager = appComponent.requestManager.get();
         baseComponentActivity.premiumManager = appComponent.premiumManager.get();
@@ -665,9 +668,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         setRingtoneActivity.internetController = appComponent.internetController.get();
         setRingtoneActivity.db = appComponent.db.get();
         setRingtoneActivity.inputController = appComponent.inputController.get();
-        setRingtoneActivity.appSettings = appComponent.appSettings.get();
+        setRingtoneActivity.sharePreference = appComponent.appSettings.get();
         setRingtoneActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         setRingtoneActivity.nativeAdController = appComponent.nativeAdController.get();
         setRingtoneActivity.requestManager = appComponent.requestManager.get();
         setRingtoneActivity.premiumManager = appComponent.premiumManager.get();
@@ -682,9 +685,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         premiumPurchaseActivity.internetController = appComponent.internetController.get();
         premiumPurchaseActivity.db = appComponent.db.get();
         premiumPurchaseActivity.inputController = appComponent.inputController.get();
-        premiumPurchaseActivity.appSettings = appComponent.appSettings.get();
+        premiumPurchaseActivity.sharePreference = appComponent.appSettings.get();
         premiumPurchaseActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         premiumPurchaseActivity.nativeAdController = appComponent.nativeAdController.get();
         premiumPurchaseActivity.requestManager = appComponent.requestManager.get();
         premiumPurchaseActivity.binding = premiumBinding.get();
@@ -695,9 +698,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         settingsActivity.internetController = appComponent.internetController.get();
         settingsActivity.db = appComponent.db.get();
         settingsActivity.inputController = appComponent.inputController.get();
-        settingsActivity.appSettings = appComponent.appSettings.get();
+        settingsActivity.sharePreference = appComponent.appSettings.get();
         settingsActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         settingsActivity.nativeAdController = appComponent.nativeAdController.get();
         settingsActivity.requestManager = appComponent.requestManager.get();
         settingsActivity.binding = settingsBinding.get();
@@ -712,9 +715,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         mainActivity.internetController = appComponent.internetController.get();
         mainActivity.db = appComponent.db.get();
         mainActivity.inputController = appComponent.inputController.get();
-        mainActivity.appSettings = appComponent.appSettings.get();
+        mainActivity.sharePreference = appComponent.appSettings.get();
         mainActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         mainActivity.nativeAdController = appComponent.nativeAdController.get();
         mainActivity.requestManager = appComponent.requestManager.get();
         mainActivity.premiumManager = appComponent.premiumManager.get();
@@ -737,9 +740,9 @@ public final class ActivityComponent extends ActivityComponentBase {
         weaponDetailActivity.internetController = appComponent.internetController.get();
         weaponDetailActivity.db = appComponent.db.get();
         weaponDetailActivity.inputController = appComponent.inputController.get();
-        weaponDetailActivity.appSettings = appComponent.appSettings.get();
+        weaponDetailActivity.sharePreference = appComponent.appSettings.get();
         weaponDetailActivity.interstitialController = appComponent.interstitialController.get();
-        AppPreferences appPreferences = appComponent.appPreferences.get();
+        SharePreference appPreferences = appComponent.appPreferences.get();
         weaponDetailActivity.nativeAdController = appComponent.nativeAdController.get();
         weaponDetailActivity.requestManager = appComponent.requestManager.get();
         weaponDetailActivity.binding = weaponDetailBinding.get();
@@ -749,7 +752,7 @@ public final class ActivityComponent extends ActivityComponentBase {
      * Each call returns a new builder over the same three components. No state is copied.
      */
     @Override
-    public final ActivityComponentBuilder activityComponentBuilder() {
+    public final ActivityComponentBuilder fragmentComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, activityRetainedComponent, component);
     }
 

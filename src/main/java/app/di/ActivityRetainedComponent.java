@@ -1,6 +1,9 @@
 package app.di;
 
-import viewmodel.ViewModelImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component whose scope outlives a single activity instance. It hands out the view-model builder
@@ -11,34 +14,34 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
   public final AppComponent appComponent;
 
-  public gb.a_2<ya.a_2> viewModelBuilderProvider;
+  public Provider<ActivityRetainedLifecycle> viewModelBuilderProvider;
 
   public ActivityRetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-      // Wrapped by fb.a_2.a, so ViewModelImpl is created on the first viewModelComponent() call
-      // and not here.
-      viewModelBuilderProvider = fb.a_2.a(new SwitchingProvider<ya.a_2>());
+      // Wrapped by DoubleCheck.provider, so RetainedLifecycleImpl is created on the first
+      // getActivityRetainedLifecycle() call and not here.
+      viewModelBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
     @Override
-    public final ya.a_2 viewModelComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelBuilderProvider.get();
     }
 
     @Override
-    public final ViewModelComponentBuilder viewModelComponentBuilder() {
+    public final ViewModelComponentBuilder activityComponentBuilder() {
         return new ViewModelComponentBuilder(appComponent, retainedComponent);
     }
 
     /**
-     * Has a single case, so every instance builds a ViewModelImpl whatever type T is requested.
+     * Has a single case, so every instance builds a RetainedLifecycleImpl whatever type T is requested.
      */
-    public static final class SwitchingProvider<T> implements gb.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public SwitchingProvider() {}
 
         @Override
         public final T get() {
-            return (T) new ViewModelImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

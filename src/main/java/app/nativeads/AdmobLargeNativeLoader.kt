@@ -20,10 +20,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lorvetix.weaponsounds.R
-import utils.InternetController
+import app.helpers.InternetController
 import utils.LargeNativeVideoListener
 import utils.NativeAdHierarchyListener
-import utils.SharePreference
+import app.helpers.SharePreference
 
 class AdmobLargeNativeLoader(
     val internetController: InternetController,
@@ -45,8 +45,8 @@ class AdmobLargeNativeLoader(
     var resourceIndex = 0
 
     /**
-     * Blocks overlapping requests. It is set to false when a request starts and back to true on
-     * failure.
+     * Blocks overlapping requests. It is set to false when a request starts and back to true when
+     * it fails or an ad arrives (the load listener).
      */
     var canLoad = true
 
@@ -57,7 +57,7 @@ class AdmobLargeNativeLoader(
         try {
             if (!enable)
                 return
-            if (!sharePreference.isAdFree()) {
+            if (!sharePreference.isPurchased()) {
                 // Only one ad is held at a time. A request starts only while none is waiting to be
                 // shown.
                 if (loadedNativeAd == null && internetController.isConnected()) {
@@ -123,7 +123,7 @@ class AdmobLargeNativeLoader(
         reload: Boolean = true,
         isTopCta: Boolean = false
     ) {
-        if (enable && !sharePreference.isAdFree()) {
+        if (enable && !sharePreference.isPurchased()) {
             val nativeAd = this.loadedNativeAd
             if (nativeAd != null) {
                 try {
@@ -149,9 +149,9 @@ class AdmobLargeNativeLoader(
     }
 
     fun setAdListener(adListener: NativeAdCallback?) {
-        // The previous listener is told it is detached before it is replaced, even when the new
+        // The previous listener gets onAdImpression before it is replaced, even when the new
         // one is null.
-        this.adListener?.onDetached()
+        this.adListener?.onAdImpression()
         this.adListener = adListener
     }
 

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lorvetix.weaponsounds.R
-import utils.InternetController
-import utils.SharePreference
+import app.helpers.InternetController
+import app.helpers.SharePreference
 import utils.SmallNativeVideoListener
 
 class AdmobSmallNativeLoader(
@@ -44,8 +44,8 @@ class AdmobSmallNativeLoader(
     var resourceIndex = 0
 
     /**
-     * Blocks overlapping requests. It is set to false when a request starts and back to true on
-     * failure.
+     * Blocks overlapping requests. It is set to false when a request starts and back to true when
+     * it fails or an ad arrives (the load listener).
      */
     var canLoad = true
 
@@ -57,7 +57,7 @@ class AdmobSmallNativeLoader(
             if (!enable)
                 return
 
-            if (!myPref.isAdFree()) {
+            if (!myPref.isPurchased()) {
                 // Only one ad is held at a time. A request starts only while none is waiting to be
                 // shown.
                 if (loadedNativeAd == null && internetController.isConnected()) {

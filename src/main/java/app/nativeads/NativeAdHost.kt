@@ -1,12 +1,13 @@
 package app.nativeads
 
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Both ads are destroyed and cleared before the view goes, so neither outlives the views showing
  * it.
  */
-abstract class NativeAdHost : BaseAdFragment() {
+abstract class NativeAdHost : Fragment() {
 
     var loadedAd: NativeAd? = null
     var preloadedAd: NativeAd? = null

@@ -2,6 +2,9 @@ package app.remote;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +14,7 @@ import java.io.IOException;
  * Implements three unrelated callback interfaces; each method below serves one of them and keeps
  * no state.
  */
-public final class RemoteConfigHelper implements z3.e_2, m6.f_2, x9.f_2.a_2 {
+public final class RemoteConfigHelper implements z3.e_2, SuccessContinuation<Object, Object>, x9.f_2.a_2 {
 
     @Override
     public String a(Context context2) {
@@ -41,8 +44,8 @@ public final class RemoteConfigHelper implements z3.e_2, m6.f_2, x9.f_2.a_2 {
     }
 
     @Override
-    public m6.g_2 c(Object o) {
-        return m6.j_2.e(null);
+    public Task<Object> then(Object o) {
+        return Tasks.forResult(null);
     }
 
 }

@@ -1,8 +1,6 @@
 package app.resources
 
-import common.AppUtils
-
-open class ArrayUtils : AppUtils() {
+open class ArrayUtils {
     companion object {
         @JvmStatic
         fun <T : Any?> copyInto(

@@ -8,20 +8,20 @@ import app.helpers.InternetController
 import app.helpers.KeyboardHelper
 import app.helpers.SharePreference
 import app.nativeads.AdmobLargeNativeLoader
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
 
 abstract class BaseActivity : ParentActivity() {
-    lateinit var mContext: Activity
+    lateinit var activity: Activity
     lateinit var internetController: InternetController
     lateinit var db: WeaponDbHelper
     lateinit var inputController: KeyboardHelper
     lateinit var sharePreference: SharePreference
     lateinit var interstitialController: InterstitialAdManager
     lateinit var nativeAdController: AdmobLargeNativeLoader
-    lateinit var requestManager: l_2
+    lateinit var requestManager: RequestManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = this
+        activity = this
     }
 }

@@ -2,24 +2,24 @@ package app.ui
 
 import ads.InterstitialAdManager
 import android.os.Bundle
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import app.db.WeaponDbHelper
 import app.helpers.InternetController
 import app.helpers.SharePreference
 import app.nativeads.AdmobLargeNativeLoader
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
 
 abstract class BaseFragment : ParentFragment() {
-    lateinit var activityContext: s_2
+    lateinit var activityContext: FragmentActivity
     lateinit var internetController: InternetController
-    lateinit var db: WeaponDbHelper
+    lateinit var dbHelper: WeaponDbHelper
     lateinit var sharePreference: SharePreference
     lateinit var interstitialController: InterstitialAdManager
     lateinit var nativeAdController: AdmobLargeNativeLoader
-    lateinit var requestManager: l_2
+    lateinit var requestManager: RequestManager
 
-    final override fun A(savedInstanceState: Bundle?) {
-        super.A(savedInstanceState)
-        activityContext = O()
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityContext = requireActivity()
     }
 }

@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
@@ -13,13 +14,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.R
 import j5.v_2
-import ka.NativeAdCallback
+import callbacks.NativeAdCallback
 import ads.InterstitialAdManager
 import app.nativeads.AdmobLargeNativeLoader
-import sa.AdContainerBinding
-import va.MainCategoryModel
-import xa.InternetController
-import xa.SharePreference
+import databinding.AdContainerBinding
+import app.model.WeaponCategory as MainCategoryModel
+import app.helpers.InternetController
+import app.helpers.SharePreference
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.ArrayList
 
 /**
@@ -75,7 +77,7 @@ class CategoryAdapter(
                 // The loader keeps one listener, so the last holder to bind receives the next load
                 // result.
                 adManager.setAdListener(AdLoadCallback(this))
-                adManager.showAd(activity, a0.j_2.Q, binding.adFrame, true, true)
+                adManager.showAd(activity, a0.AppUtils.categoryNativeEnabled, binding.adFrame, true, true)
             }
         }
 
@@ -89,7 +91,7 @@ class CategoryAdapter(
                 }
             }
 
-            override fun onNativeAdLoaded(ad: c5.b_2) {
+            override fun onAdShown(ad: NativeAd) {
                 if (!activity.isFinishing && !activity.isDestroyed && !activity.isChangingConfigurations) {
                     // The listener is cleared once an ad arrives so later loads do not reach this
                     // holder.
@@ -114,7 +116,7 @@ class CategoryAdapter(
     init {
         // Preloads an interstitial when the adapter is built so it is ready before the first
         // click.
-        adLoader.loadAdIfAllowed(this.activity, a0.j_2.N)
+        adLoader.load(this.activity, a0.AppUtils.categoryInterstitial)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -138,16 +140,16 @@ class CategoryAdapter(
     /**
      * Category views are bound by hand, so a layout without conImage or text1 fails fast.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val view = LayoutInflater.from(activity).inflate(R.layout.category, parent, false)
             // Records which id was looked up last, so the exception names the view that was
             // missing.
             var missingId = R.id.conImage
-            val conImage = a0.j_2.l(view, R.id.conImage) as ImageView?
+            val conImage = util.AppUtils.findChildViewById(view, R.id.conImage) as ImageView?
             if (conImage != null) {
                 missingId = R.id.text1
-                val text1 = a0.j_2.l(view, R.id.text1) as TextView?
+                val text1 = util.AppUtils.findChildViewById(view, R.id.text1) as TextView?
                 if (text1 != null) {
                     val binding = v_2(view as RelativeLayout, conImage, text1)
                     return CategoryViewHolder(binding)
@@ -174,10 +176,10 @@ class CategoryAdapter(
             } else {
                 // Matching is case-insensitive, because both the query and each name are
                 // lowercased before the test.
-                val lowerFilter = wb.i_2.B(constraint.toString().lowercase()).toString()
+                val lowerFilter = constraint.toString().lowercase().trim().toString()
                 for (category in items) {
                     val name = category.name.lowercase()
-                    if (wb.i_2.u(name, lowerFilter)) {
+                    if (name.contains(lowerFilter)) {
                         filteredItems.add(category)
                     }
                 }

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import va.MainCategoryModel
+import app.model.WeaponCategory as MainCategoryModel
 
 object CategoryDiffCallbackHolder {
 

@@ -11,13 +11,13 @@ class PlayToggleClickListener(
     private val position: Int
 ) : InterstitialCallback {
 
-    override fun onClosed() {
+    override fun onAdFinished() {
         try {
             val item = adapter.getItem(position)
 
             if (adapter.playingPosition == -1) {
-                // Playback starts only while a0.j_2.y is false.
-                if (!a0.j_2.y) {
+                // Playback starts only while AppUtils.isShowingFullscreen is false.
+                if (!a0.AppUtils.isShowingFullscreen) {
                     val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
                     player.setOnCompletionListener(MediaCompletionListener(adapter))
                     player.start()
@@ -35,7 +35,7 @@ class PlayToggleClickListener(
                 // Tapping a different row stops the current sound and clears its row before the
                 // new one starts.
                 adapter.stopPlayback()
-                if (!a0.j_2.y) {
+                if (!a0.AppUtils.isShowingFullscreen) {
                     val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
                     player.setOnCompletionListener(MediaCompletionListener(adapter))
                     player.start()

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import va.Ringtone
+import model.Ringtone
 
 object SoundDiffCallbackHolder {
     val callback = SoundDiffCallback()

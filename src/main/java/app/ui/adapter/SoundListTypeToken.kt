@@ -1,8 +1,8 @@
 package app.ui.adapter
 
-import va.Ringtone
+import model.Ringtone
 
 /**
  * Keeps the generic List<Ringtone> type available at runtime for deserializing.
  */
-class SoundListTypeToken : da.a_2<List<Ringtone>>()
+class SoundListTypeToken : com.google.gson.reflect.TypeToken<List<Ringtone>>()

@@ -4,34 +4,39 @@ import android.app.Activity
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.R
 import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.OpenSettingsListener
-import ka.NativeAdCallback
+import callbacks.NativeAdCallback
 import ads.InterstitialAdManager
 import app.nativeads.AdmobLargeNativeLoader
 import app.db.WeaponDbHelper
-import sa.AdContainerBinding
-import sa.SubCategoryBinding
-import app.ui.fragment.WeaponVisibilityListener
-import va.Ringtone
-import xa.InternetController
-import xa.SharePreference
+import databinding.AdContainerBinding
+import databinding.SubCategoryBinding
+import android.view.ViewGroup
+import model.Ringtone
+import app.helpers.InternetController
+import app.helpers.SharePreference
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists sounds with ad rows mixed in; only one sound plays at a time, at playingPosition.
  */
 class WeaponAdapter(
-    val context: Activity,
+    @JvmField val context: Activity,
     val adManager: AdmobLargeNativeLoader,
-    val adLoader: InterstitialAdManager,
+    @JvmField val adLoader: InterstitialAdManager,
     val options: WeaponDbHelper,
-    val glide: com.bumptech.glide.l_2,
+    val glide: com.bumptech.glide.RequestManager,
     val favoritesMode: Boolean,
     val adConfig: InternetController,
-    val playback: WeaponVisibilityListener,
+    val playback: VisibilityListener,
     val premiumState: SharePreference
 ) : ListAdapter<Ringtone, RecyclerView.ViewHolder>(SoundDiffCallbackHolder.callback) {
 
@@ -39,7 +44,7 @@ class WeaponAdapter(
     /**
      * -1 means nothing is playing.
      */
-    var playingPosition = -1
+    @JvmField var playingPosition = -1
 
     // Releases the player on a background thread
     fun stopMediaPlayer() {
@@ -47,7 +52,7 @@ class WeaponAdapter(
             mediaPlayer?.let {
                 // The player is released off the main thread. The field is cleared only if it
                 // still holds this player, so a newer player set in the meantime is kept.
-                o9.b_2.e(a0.j_2.b(xb.f0_2.b)) {
+                CoroutineScope(Dispatchers.IO).launch {
                     if (it.isPlaying) it.stop()
                     it.release()
                     if (mediaPlayer === it) mediaPlayer = null
@@ -71,7 +76,7 @@ class WeaponAdapter(
     }
 
     init {
-        adLoader.loadAdIfAllowed(context, a0.j_2.M)
+        adLoader.load(context, a0.AppUtils.soundListInterstitial)
     }
 
     // Public so that the click listeners can read the bound item
@@ -82,10 +87,10 @@ class WeaponAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Rows named "##ADDD" are ad slots and get view type 1.
-        return if (item.name == "##ADDD") 1 else 0
+        return if (item.animalResourceName == "##ADDD") 1 else 0
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val binding = SubCategoryBinding.inflate(LayoutInflater.from(context), parent, false)
             return SoundViewHolder(binding)
@@ -109,10 +114,10 @@ class WeaponAdapter(
                 var resId = 0
                 try {
                     resId = context.resources.getIdentifier(
-                        ringtone.imageName, "drawable", context.packageName
+                        ringtone.imageResourceName, "drawable", context.packageName
                     )
                 } catch (ignored: Exception) {}
-                glide.l(resId).u(binding.conImg)
+                glide.load(resId).into(binding.conImg)
             } catch (ignored: Exception) {}
 
             // Every row in favourites mode is a favourite, so the filled heart is used without
@@ -120,10 +125,10 @@ class WeaponAdapter(
             if (favoritesMode) {
                 binding.imgFav.setImageResource(R.drawable.like)
             } else {
-                if (ringtone.favorite == 1) {
-                    glide.l(R.drawable.like).u(binding.imgFav)
+                if (ringtone.favourite == 1) {
+                    glide.load(R.drawable.like).into(binding.imgFav)
                 } else {
-                    glide.l(R.drawable.likewhite).u(binding.imgFav)
+                    glide.load(R.drawable.likewhite).into(binding.imgFav)
                 }
             }
 
@@ -132,7 +137,7 @@ class WeaponAdapter(
                 binding.ivPlayPause.setImageResource(R.drawable.playbackground)
                 binding.visualizerBar.apply {
                     visibility = View.VISIBLE
-                    setColor(a0.a_2.b(this.context, R.color.bar))
+                    setColor(ContextCompat.getColor(this.context, R.color.bar))
                     setDensity(60f)
                     // The visualizer follows the current player's audio session and is attached
                     // only while a player exists.
@@ -186,7 +191,7 @@ class WeaponAdapter(
             // A holder that already has an ad does not request another one.
             if (loadedAd == null) {
                 adManager.setAdListener(SoundAdLoadCallback(this))
-                adManager.showAd(context, a0.j_2.R, binding.adFrame, true, true)
+                adManager.showAd(context, a0.AppUtils.soundListNativeEnabled, binding.adFrame, true, true)
             }
         }
 
@@ -201,7 +206,7 @@ class WeaponAdapter(
             }
 
 
-            override fun onNativeAdLoaded(ad: c5.b_2) {
+            override fun onAdShown(ad: NativeAd) {
                 if (!context.isFinishing && !context.isDestroyed && !context.isChangingConfigurations) {
                     // Detaches this callback so the shared loader's later results do not reach
                     // this holder.

@@ -1,6 +1,7 @@
 package app.ui.fragment
 
-import app.ui.adapter.SoundAdapter
+import app.ui.BaseFragment
+import app.ui.adapter.WeaponAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 class FavChildFragment : BaseFragment() {
     lateinit var binding: FragmentWeaponBinding
 
-    private lateinit var weaponAdapter: SoundAdapter
+    private lateinit var weaponAdapter: WeaponAdapter
     private var weapons = ArrayList<Ringtone>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +46,7 @@ class FavChildFragment : BaseFragment() {
         // The registration check guards against registering twice when the view is recreated.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val visibilityListener = WeaponVisibilityListener(binding)
-        weaponAdapter = SoundAdapter(
+        weaponAdapter = WeaponAdapter(
             requireActivity(), nativeAdController, interstitialController, dbHelper, requestManager,
             true, internetController, visibilityListener, sharePreference
         )
@@ -87,7 +88,7 @@ class FavChildFragment : BaseFragment() {
                 }
                 weapons = list
                 // Placeholder entries at index 2, then at every fifth position from 8
-                if (!sharePreference.isPremium() && weapons.size > 2) {
+                if (!sharePreference.isPurchased() && weapons.size > 2) {
                     val adHolder = Ringtone()
                     weapons.add(2, adHolder)
                     var i = 8
@@ -123,7 +124,7 @@ class FavChildFragment : BaseFragment() {
             // list, including placeholders.
             if (s.toString().isNotEmpty()) {
                 for (weapon in weapons) {
-                    val lowerCurrent = weapon.getTitle(requireActivity()).lowercase()
+                    val lowerCurrent = weapon.getDisplayName(requireActivity()).lowercase()
                     if (lowerCurrent.contains(s.toString().lowercase())) {
                         list.add(weapon)
                     }

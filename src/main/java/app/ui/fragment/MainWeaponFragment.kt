@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WeaponFragmentBinding
+import databinding.FragmentWeaponBinding
 import app.ringtone.TextHolder
 import app.model.WeaponCategory
+import app.ui.BaseFragment
 import app.ui.adapter.CategoryAdapter
-import app.util.LiveDataHolder
+import app.constants.AppConstants
 import com.lorvetix.weaponsounds.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class MainWeaponFragment : BaseFragment() {
 
-    lateinit var binding: WeaponFragmentBinding
+    lateinit var binding: FragmentWeaponBinding
     lateinit var categoryAdapter: CategoryAdapter
     var isForDefence = false
 
@@ -66,21 +67,21 @@ class MainWeaponFragment : BaseFragment() {
 
             if (isForDefence) {
                 // Defence categories use ids 6–12 and the others use 1–5. Each id is also passed
-                // to weaponCounter().format, so the label in brackets belongs to the same category
+                // to dbHelper.countByAnimalType, so the label in brackets belongs to the same category
                 // id.
-                list.add(WeaponCategory(R.drawable.grenades, 6, getString(R.string.grenades), "(${weaponCounter().format(6)})"))
-                list.add(WeaponCategory(R.drawable.artillery, 7, getString(R.string.artilleries), "(${weaponCounter().format(7)})"))
-                list.add(WeaponCategory(R.drawable.airforce, 8, getString(R.string.airforce), "(${weaponCounter().format(8)})"))
-                list.add(WeaponCategory(R.drawable.navy, 9, getString(R.string.navy), "(${weaponCounter().format(9)})"))
-                list.add(WeaponCategory(R.drawable.missiles, 10, getString(R.string.missiles), "(${weaponCounter().format(10)})"))
-                list.add(WeaponCategory(R.drawable.bombs, 11, getString(R.string.bombs), "(${weaponCounter().format(11)})"))
-                list.add(WeaponCategory(R.drawable.rockets, 12, getString(R.string.rockets), "(${weaponCounter().format(12)})"))
+                list.add(WeaponCategory(R.drawable.grenades, 6, getString(R.string.grenades), "(${dbHelper.countByAnimalType(6)})"))
+                list.add(WeaponCategory(R.drawable.artillery, 7, getString(R.string.artilleries), "(${dbHelper.countByAnimalType(7)})"))
+                list.add(WeaponCategory(R.drawable.airforce, 8, getString(R.string.airforce), "(${dbHelper.countByAnimalType(8)})"))
+                list.add(WeaponCategory(R.drawable.navy, 9, getString(R.string.navy), "(${dbHelper.countByAnimalType(9)})"))
+                list.add(WeaponCategory(R.drawable.missiles, 10, getString(R.string.missiles), "(${dbHelper.countByAnimalType(10)})"))
+                list.add(WeaponCategory(R.drawable.bombs, 11, getString(R.string.bombs), "(${dbHelper.countByAnimalType(11)})"))
+                list.add(WeaponCategory(R.drawable.rockets, 12, getString(R.string.rockets), "(${dbHelper.countByAnimalType(12)})"))
             } else {
-                list.add(WeaponCategory(R.drawable.daggar, 1, getString(R.string.daggers), "(${weaponCounter().format(1)})"))
-                list.add(WeaponCategory(R.drawable.sword, 2, getString(R.string.swords), "(${weaponCounter().format(2)})"))
-                list.add(WeaponCategory(R.drawable.pistols, 3, getString(R.string.pistols), "(${weaponCounter().format(3)})"))
-                list.add(WeaponCategory(R.drawable.snipers, 4, getString(R.string.snipers), "(${weaponCounter().format(4)})"))
-                list.add(WeaponCategory(R.drawable.assault_rifle, 5, getString(R.string.assault_rifles), "(${weaponCounter().format(5)})"))
+                list.add(WeaponCategory(R.drawable.daggar, 1, getString(R.string.daggers), "(${dbHelper.countByAnimalType(1)})"))
+                list.add(WeaponCategory(R.drawable.sword, 2, getString(R.string.swords), "(${dbHelper.countByAnimalType(2)})"))
+                list.add(WeaponCategory(R.drawable.pistols, 3, getString(R.string.pistols), "(${dbHelper.countByAnimalType(3)})"))
+                list.add(WeaponCategory(R.drawable.snipers, 4, getString(R.string.snipers), "(${dbHelper.countByAnimalType(4)})"))
+                list.add(WeaponCategory(R.drawable.assault_rifle, 5, getString(R.string.assault_rifles), "(${dbHelper.countByAnimalType(5)})"))
             }
             // ad placeholder row for users without a purchase
             if (!sharePreference.isPurchased() && list.size > 2) {
@@ -93,13 +94,13 @@ class MainWeaponFragment : BaseFragment() {
 
 
             withContext(Dispatchers.Main) {
-                // A copy is added, so items and the list passed to refresh are separate objects.
+                // A copy is added, so items and the list passed to submitList are separate objects.
                 categoryAdapter.items.addAll(ArrayList(list))
-                categoryAdapter.refresh(list)
+                categoryAdapter.submitList(list)
             }
         }
 
-        LiveDataHolder.liveData.observe(viewLifecycleOwner) {
+        AppConstants.booleanLiveData.observe(viewLifecycleOwner) {
 
         }
     }

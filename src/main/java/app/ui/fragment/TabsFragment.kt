@@ -1,5 +1,6 @@
 package app.ui.fragment
 
+import app.ui.BaseFragment
 import app.ui.adapter.DetailPagerAdapter
 import android.os.Bundle
 import android.util.Log
@@ -13,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import tabs.TabConfigurator
 
-class TabsFragment : WebViewCheckRunnable() {
+class TabsFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_TAB = 0

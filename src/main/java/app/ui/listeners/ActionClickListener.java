@@ -2,6 +2,9 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lorvetix.weaponsounds.activity.FeedbackActivity;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 
@@ -11,9 +14,9 @@ import com.lorvetix.weaponsounds.activity.MainActivity;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.c_2 target;
+    public final AppCompatActivity target;
 
-    public ActionClickListener(androidx.appcompat.app.c_2 c_2, int i) {
+    public ActionClickListener(AppCompatActivity c_2, int i) {
         this.mode = i;
         this.target = c_2;
     }
@@ -29,10 +32,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                t7.b_2 manager = mainActivity.adManager;
+                AppUpdateManager manager = mainActivity.adManager;
                 // adManager may still be null here, so the click then does nothing.
                 if (manager != null) {
-                    manager.b();
+                    manager.completeUpdate();
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.SoundAdapter;
+import app.ui.adapter.WeaponAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 import com.lorvetix.weaponsounds.activity.SetRingtoneActivity;
@@ -15,6 +15,7 @@ import databinding.MainBinding;
 import model.Ringtone;
 import app.ringtone.RingtoneSelectedEvent;
 import app.ui.BaseActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The two Object fields are cast by type: 0 expects MainActivity and MainBinding, anything else a
@@ -44,33 +45,32 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Analytics failures are ignored so opening search still works without Firebase.
                 try {
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics.getInstance(activity).a.b(null, "MainSearch", bundle, false);
+                    FirebaseAnalytics.getInstance(activity).logEvent("MainSearch", bundle);
                 } catch (Exception unused) {
                 }
                 // Shows the search bar (VISIBLE 0) and hides the toolbar (GONE 8) before focusing
                 // the field for the keyboard.
                 mainBinding.searchLayout.setVisibility(0);
-                mainBinding.defaultToolbar.setVisibility(8);
+                mainBinding.headerLayout.setVisibility(8);
                 mainBinding.searchView.requestFocus();
                 baseActivity.getInputController().inputMethodManager.toggleSoftInput(2, 0);
                 return;
             default:
-                RecyclerView.b0_2 holder = (SoundAdapter.SoundViewHolder) this.first;
-                SoundAdapter soundAdapter = (SoundAdapter) this.second;
-                int i2 = SoundAdapter.SoundViewHolder.TYPE_ITEM;
-                int position = holder.c();
+                RecyclerView.ViewHolder holder = (WeaponAdapter.SoundViewHolder) this.first;
+                WeaponAdapter soundAdapter = (WeaponAdapter) this.second;
+                int position = holder.getBindingAdapterPosition();
                 // -1 means the holder has no adapter position, e.g. during removal, so the click
                 // is ignored.
                 if (position != -1) {
                     // The selection event is posted before the ringtone screen starts.
-                    fc.b_2.b().e(new RingtoneSelectedEvent());
+                    EventBus.getDefault().post(new RingtoneSelectedEvent());
                     Ringtone ringtone = soundAdapter.getItem(position);
-                    int id = ringtone.getId(soundAdapter.activity);
-                    String name = ringtone.getName(soundAdapter.activity);
-                    Intent intent = new Intent(soundAdapter.activity, SetRingtoneActivity.class);
+                    int id = ringtone.getSoundResId(soundAdapter.context);
+                    String name = ringtone.getDisplayName(soundAdapter.context);
+                    Intent intent = new Intent(soundAdapter.context, SetRingtoneActivity.class);
                     intent.putExtra("IdKey", id);
                     intent.putExtra("NameKey", name);
-                    soundAdapter.activity.startActivity(intent);
+                    soundAdapter.context.startActivity(intent);
                     return;
                 }
                 return;

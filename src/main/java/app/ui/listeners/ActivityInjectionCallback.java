@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import callbacks.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the injection callback to the owning activity's inject method.
  */
-public final class ActivityInjectionCallback implements InjectionCallback {
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
     public final SetRingtoneBaseActivity owner;
 
     public ActivityInjectionCallback(SetRingtoneBaseActivity setRingtoneBaseActivity) {
@@ -13,7 +15,7 @@ public final class ActivityInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -1,17 +1,21 @@
 package app.ui.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Delegates to the activity's inject, which guards against repeat runs.
  */
-public final class BaseActivityInjectionCallback implements b.b_2 {
+public final class BaseActivityInjectionCallback implements OnContextAvailableListener {
     public final BaseMainActivity activity;
 
     public BaseActivityInjectionCallback(BaseMainActivity baseMainActivity) {
         this.activity = baseMainActivity;
     }
 
-    @Override // b.b_2
-    public final void a() {
+    @Override
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -11,16 +11,16 @@ public abstract class BaseMainActivity extends BaseComponentActivity {
     public boolean injected = false;
 
     public BaseMainActivity() {
-        y(new BaseActivityInjectionCallback(this));
+        addOnContextAvailableListener(new BaseActivityInjectionCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            // b() must return a component implementing MainActivityInjector or the cast fails.
-            MainActivityInjector injector = (MainActivityInjector) b();
-            injector.inject((MainActivity) this);
+            // generatedComponent() must return a component implementing MainActivityInjector or the cast fails.
+            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+            injector.injectMainActivity((MainActivity) this);
         }
     }
 }

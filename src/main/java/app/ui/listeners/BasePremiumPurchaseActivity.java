@@ -10,14 +10,14 @@ public abstract class BasePremiumPurchaseActivity extends BaseActivity {
     public boolean injected = false;
 
     public BasePremiumPurchaseActivity() {
-        y(new PremiumPurchaseInjectionCallback(this));
+        addOnContextAvailableListener(new PremiumPurchaseInjectionCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((PremiumPurchaseInjector) b()).inject((PremiumPurchaseActivity) this);
+            ((PremiumPurchaseInjector) generatedComponent()).injectPremiumPurchaseActivity((PremiumPurchaseActivity) this);
         }
     }
 }

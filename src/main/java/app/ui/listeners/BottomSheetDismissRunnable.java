@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorvetix.weaponsounds.activity.MainActivity;
-import dialogs.AppDialog;
+import android.app.Dialog;
 
 /**
  * Runnable that dismisses the bottom sheet dialog; it can be posted to run later.
@@ -16,7 +16,7 @@ public final class BottomSheetDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppDialog appDialog = this.dialog;
+        Dialog appDialog = this.dialog;
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         appDialog.dismiss();
     }

@@ -4,14 +4,14 @@ import ads.InterstitialCallback
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvetix.weaponsounds.activity.MainActivity
-import common.AppUtils
+import a0.AppUtils
 
 class ClearAndCloseAction(
     private val layout: LinearLayout,
     private val dialog: BottomSheetDialog,
     private val activity: MainActivity
 ) : InterstitialCallback {
-    override fun run() {
+    override fun onAdFinished() {
         layout.removeAllViews()
         try {
             // Dismissing on a finishing or destroyed activity can throw, so the dialog is closed
@@ -21,7 +21,7 @@ class ClearAndCloseAction(
             }
         } catch (e: Exception) {}
         // A fresh native ad is requested before the old one is released.
-        activity.nativeAdController.loadAd(activity.activity, AppUtils.nativeAdConfig)
+        activity.nativeAdController.loadAd(activity.activity, AppUtils.backBannerEnabled)
         // Release the previously shown native ad
         activity.nativeAd?.destroy()
         activity.nativeAd = null

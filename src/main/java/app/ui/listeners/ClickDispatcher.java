@@ -31,9 +31,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 SetRingtoneActivity setRingtoneActivity = (SetRingtoneActivity) this.target;
                 int i2 = SetRingtoneActivity.DEFAULT_FLAG;
-                // Action type 2 must be set before performAction, which reads it.
-                setRingtoneActivity.actionType = 2;
-                setRingtoneActivity.performAction();
+                // Sound type 2 must be set before requestWriteSettings, which acts on it.
+                setRingtoneActivity.soundType = 2;
+                setRingtoneActivity.requestWriteSettings();
                 return;
         }
     }

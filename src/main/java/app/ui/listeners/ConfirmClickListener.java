@@ -12,9 +12,9 @@ import com.lorvetix.weaponsounds.activity.MainActivity;
 public final class ConfirmClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final LinearLayout container;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ConfirmClickListener(LinearLayout linearLayout, com.google.android.material.bottomsheet.b_2 dialog, MainActivity activity) {
+    public ConfirmClickListener(LinearLayout linearLayout, com.google.android.material.bottomsheet.BottomSheetDialog dialog, MainActivity activity) {
         this.activity = activity;
         this.container = linearLayout;
         this.dialog = dialog;
@@ -24,8 +24,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity2 = activity;
         LinearLayout container2 = container;
-        com.google.android.material.bottomsheet.b_2 dialog2 = dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = dialog;
         int i = MainActivity.DEFAULT_FLAG;
-        activity2.getInterstitialController().f(activity2.getActivity(), a0.j_2.I, new ClearAndCloseAction(container2, dialog2, activity2), false);
+        activity2.getInterstitialController().showInterstitial(activity2.getActivity(), a0.AppUtils.backInterstitial, new ClearAndCloseAction(container2, dialog2, activity2), false);
     }
 }

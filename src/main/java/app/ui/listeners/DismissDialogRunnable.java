@@ -17,7 +17,7 @@ public final class DismissDialogRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Dialog dialog = this.dialog;
-        int i = SettingsActivity.DEFAULT_FLAG;
+        int i = SettingsActivity.NO_FLAGS;
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorvetix.weaponsounds.AppClass
 import com.lorvetix.weaponsounds.activity.SplashActivity
 import com.lorvetix.weaponsounds.ads.openAd.AppOpenManager
-import common.AppUtils
+import a0.AppUtils
 import utils.OnReadyCallback
 
 class FirebaseFetchAction(private val activity: SplashActivity) : OnReadyCallback {
@@ -17,7 +17,7 @@ class FirebaseFetchAction(private val activity: SplashActivity) : OnReadyCallbac
         } catch (e: Exception) {}
         // Assumes the application context is always an AppClass instance; otherwise the cast
         // throws.
-        val app = AppClass.appContext as AppClass
+        val app = AppClass.applicationContext() as AppClass
         // The open ad manager is created only once, and only when enabled
         if (AppUtils.openAdEnabled && !app.openAdInitialized) {
             // Flag is set before construction so a repeated fetch callback cannot create a second

@@ -2,20 +2,20 @@ package app.ui.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that owns the lazily created Hilt component manager and registers an injection
  * callback when constructed.
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentProvider {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        y(new PrivacyInjectionCallback(this));
+        addOnContextAvailableListener(new PrivacyInjectionCallback(this));
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.lorvetix.weaponsounds.activity.MainActivity;
  * Injection entry point for MainActivity.
  */
 public interface MainActivityInjector {
-    public abstract void inject(MainActivity mainActivity);
+    public abstract void injectMainActivity(MainActivity mainActivity);
 }

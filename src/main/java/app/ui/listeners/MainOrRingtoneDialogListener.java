@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.nativeads.BaseComponentActivity;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 import com.lorvetix.weaponsounds.activity.SetRingtoneActivity;
-import ads.AdManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Kind 0 expects a MainActivity host and shows its ad manager; any other kind expects
@@ -27,8 +27,8 @@ public final class MainOrRingtoneDialogListener implements DialogInterface.OnCli
             case 0:
                 MainActivity mainActivity = (MainActivity) baseComponentActivity;
                 int mainDefaultFlag = MainActivity.DEFAULT_FLAG;
-                AdManager adManager = mainActivity.adManager;
-                adManager.show();
+                AppUpdateManager adManager = mainActivity.adManager;
+                adManager.completeUpdate();
                 // Only the kind 0 branch dismisses the dialog itself.
                 dialogInterface.dismiss();
                 return;

@@ -35,7 +35,7 @@ public final class MainPurchaseClickListener implements View.OnClickListener {
         String string = mainActivity.getString(R.string.internet_not_connected);
         // Errors while showing the toast are ignored, so the click never crashes.
         try {
-            int duration = ToastHelper.DURATION;
+            int duration = ToastHelper.DEFAULT_FLAG;
             Toast toast = Toast.makeText(hostActivity, string, 0);
             View toastView = toast.getView();
             ToastHelper.setViewContext(new ToastCallback(hostActivity, toast), toastView);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.lorvetix.weaponsounds.activity.MainActivity;
 import databinding.MainBinding;
-import keyboard.KeyboardHelper;
+import app.helpers.KeyboardHelper;
 import app.ui.BaseActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class MainSearchCloseListener implements View.OnClickListener {
         // The keyboard is hidden while the search field is still visible, before the layout is
         // made GONE.
         inputController.hideKeyboard(editText);
-        mainBinding.defaultToolbar.setVisibility(0);
+        mainBinding.headerLayout.setVisibility(0);
         mainBinding.searchLayout.setVisibility(8);
         mainBinding.searchView.getText().clear();
     }

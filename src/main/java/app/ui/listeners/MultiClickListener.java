@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvetix.weaponsounds.activity.FeedbackActivity;
 import com.lorvetix.weaponsounds.activity.SettingsActivity;
 
-import app.databinding.FeedbackBinding;
+import databinding.FeedbackBinding;
 
 /**
  * mode 0 expects a FeedbackBinding target; any other mode expects a SettingsActivity.
@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = SettingsActivity.NO_FLAGS;
                 // The settings screen closes only through the interstitial callback, after the ad
                 // step.
-                settingsActivity.getInterstitialController().f(settingsActivity.getActivity(), a0.j_2.J, new FinishActivityAction(settingsActivity), false);
+                settingsActivity.getInterstitialController().showInterstitial(settingsActivity.getActivity(), a0.AppUtils.SETTINGS_AD_PLACEMENT, new FinishActivityAction(settingsActivity), false);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -25,13 +26,13 @@ import toast.ToastHelper;
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
 
-    public final androidx.appcompat.app.c_2 activity;
+    public final AppCompatActivity activity;
 
     /**
      * The caller must pass an activity matching the type, otherwise the cast in onClick throws
      * ClassCastException.
      */
-    public NavigationClickListener(androidx.appcompat.app.c_2 baseActivity, int i) {
+    public NavigationClickListener(AppCompatActivity baseActivity, int i) {
         this.type = i;
         this.activity = baseActivity;
     }
@@ -58,7 +59,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 // Offline case: the screen stays open and shows a short toast instead.
                 String string = premiumPurchaseActivity.getString(R.string.internet_not_connected);
-                String sb = androidx.activity.e_2.g("").append(string).toString();
+                String sb = new StringBuilder("").append(string).toString();
                 try {
                     int toastFlag = ToastHelper.DEFAULT_FLAG;
                     Toast toast = Toast.makeText(premiumPurchaseActivity, sb, 0);
@@ -73,7 +74,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // starts unrated.
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.activity;
-                int i3 = SettingsActivity.DEFAULT_FLAG;
+                int i3 = SettingsActivity.NO_FLAGS;
                 Dialog dialog = new Dialog(settingsActivity.getActivity());
                 dialog.setContentView(R.layout.activity_rate_us);
                 dialog.setCancelable(false);

@@ -8,11 +8,11 @@ import android.view.View;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 
 import app.ui.adapter.PlayToggleClickListener;
-import app.ui.adapter.SoundAdapter;
+import app.ui.adapter.WeaponAdapter;
 
 /**
  * mode 0: target is a Dialog and host a MainActivity. Other modes: target is a SoundViewHolder and
- * host its SoundAdapter.
+ * host its WeaponAdapter.
  */
 public final class OpenSettingsListener implements View.OnClickListener {
     public final int mode;
@@ -40,10 +40,9 @@ public final class OpenSettingsListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                SoundAdapter.SoundViewHolder holder = (SoundAdapter.SoundViewHolder) this.target;
-                SoundAdapter adapter = (SoundAdapter) this.host;
-                int i2 = SoundAdapter.SoundViewHolder.TYPE_ITEM;
-                int soundPosition = holder.c();
+                WeaponAdapter.SoundViewHolder holder = (WeaponAdapter.SoundViewHolder) this.target;
+                WeaponAdapter adapter = (WeaponAdapter) this.host;
+                int soundPosition = holder.getBindingAdapterPosition();
                 // A position of -1 means the holder is no longer bound to an item, so the click is
                 // ignored.
                 if (soundPosition != -1) {
@@ -52,7 +51,7 @@ public final class OpenSettingsListener implements View.OnClickListener {
                     if (adapter.playingPosition != -1) {
                         adapter.stopMediaPlayer();
                     }
-                    adapter.adLoader.f(adapter.activity, a0.j_2.L, new PlayToggleClickListener(adapter, soundPosition), true);
+                    adapter.adLoader.showInterstitial(adapter.context, a0.AppUtils.playSoundInterstitial, new PlayToggleClickListener(adapter, soundPosition), true);
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class PremiumOrSettingsClickListener implements View.OnClickListene
                     // Toast errors are swallowed, so a failed message never crashes the click
                     // handler.
                     try {
-                        int duration = ToastHelper.DURATION;
+                        int duration = ToastHelper.DEFAULT_FLAG;
                         Toast toast = Toast.makeText(activity, "Activity Not Found", 0);
                         View toastView = toast.getView();
                         ToastHelper.setViewContext(new ToastCallback(activity, toast), toastView);

@@ -6,5 +6,5 @@ import com.lorvetix.weaponsounds.activity.PremiumPurchaseActivity;
  * Injection entry point for PremiumPurchaseActivity.
  */
 public interface PremiumPurchaseInjector {
-    public abstract void inject(PremiumPurchaseActivity premiumPurchaseActivity);
+    public abstract void injectPremiumPurchaseActivity(PremiumPurchaseActivity premiumPurchaseActivity);
 }

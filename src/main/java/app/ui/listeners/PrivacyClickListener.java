@@ -9,8 +9,8 @@ import com.lorvetix.weaponsounds.R;
 import com.lorvetix.weaponsounds.activity.PrivacyActivity;
 import com.lorvetix.weaponsounds.activity.SettingsActivity;
 
-import app.util.ToastContext;
-import app.util.ToastHelper;
+import toast.ToastCallback;
+import toast.ToastHelper;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -36,7 +36,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             int flag = ToastHelper.DEFAULT_FLAG;
             Toast makeText = Toast.makeText(activity2, string2, 0);
             View toastView = makeText.getView();
-            ToastHelper.setContext(new ToastContext(activity2, makeText), toastView);
+            ToastHelper.setViewContext(new ToastCallback(activity2, makeText), toastView);
             new ToastHelper(activity2, makeText).show();
         } catch (Exception unused) {
         }

@@ -6,5 +6,5 @@ import com.lorvetix.weaponsounds.activity.PrivacyActivity;
  * Injection entry point for PrivacyActivity.
  */
 public interface PrivacyInjector {
-    public abstract void inject(PrivacyActivity privacyActivity);
+    public abstract void injectPrivacyActivity(PrivacyActivity privacyActivity);
 }

@@ -52,7 +52,7 @@ public final class PrivacyOrSettingsClickListener implements View.OnClickListene
                 } catch (ActivityNotFoundException e) {
                     Activity activity = settingsActivity.getActivity();
                     try {
-                        int duration = ToastHelper.DURATION;
+                        int duration = ToastHelper.DEFAULT_FLAG;
                         Toast toast = Toast.makeText(activity, "Activity Not Found", 0);
                         View toastView = toast.getView();
                         ToastHelper.setViewContext(new ToastCallback(activity, toast), toastView);

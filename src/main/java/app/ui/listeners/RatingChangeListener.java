@@ -18,12 +18,12 @@ import com.lorvetix.weaponsounds.activity.MainActivity;
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingBar ratingBar;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final MainActivity activity;
     public final View thanksView;
     public final AppCompatTextView thanksText;
 
-    public RatingChangeListener(RatingBar ratingBar, com.google.android.material.bottomsheet.b_2 dialog, MainActivity activity, View thanksView, AppCompatTextView thanksText) {
+    public RatingChangeListener(RatingBar ratingBar, com.google.android.material.bottomsheet.BottomSheetDialog dialog, MainActivity activity, View thanksView, AppCompatTextView thanksText) {
         this.ratingBar = ratingBar;
         this.dialog = dialog;
         this.activity = activity;
@@ -34,7 +34,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingBar ratingBar2 = this.ratingBar;
-        com.google.android.material.bottomsheet.b_2 dialog2 = dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = dialog;
         MainActivity activity2 = activity;
         View thanksView2 = thanksView;
         View thanksText2 = thanksText;
@@ -43,7 +43,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // this package; lower ratings take the thanks path instead.
         if (ratingBar2.getRating() > 3.0f) {
             dialog2.dismiss();
-            activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.g("http://play.google.com/store/apps/details?id=").append(activity2.getPackageName()).toString())));
+            activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(activity2.getPackageName()).toString())));
         } else if (ratingBar.getId() == R.id.backRating && thanksView2 != null && thanksView2.getVisibility() == 8 && thanksText2 != null && thanksText2.getVisibility() == 8 && ratingBar2.getRating() >= 1.0f) {
             thanksView2.setVisibility(View.VISIBLE);
             thanksText2.setVisibility(View.VISIBLE);
@@ -52,6 +52,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
         // This runs on every rating change, including zero-star and repeated ones, so any
         // interaction marks the user as having rated.
-        activity.getSharePreference().preferences.edit().putBoolean("is_user_rating", true).apply();
+        activity.getSharePreference().sharedPreferences.edit().putBoolean("is_user_rating", true).apply();
     }
 }

@@ -47,11 +47,11 @@ public final class RatingDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         View view2 = this.viewLine;
         AppCompatTextView appCompatTextView = this.txtAfterRateUs;
-        int i = SettingsActivity.DEFAULT_FLAG;
+        int i = SettingsActivity.NO_FLAGS;
         // High ratings go to the store page; low ones show a thank-you line and close the dialog
         if (simpleRatingBar.getRating() > 3.0f) {
             // The store link is built from this app's package name.
-            settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.g("http://play.google.com/store/apps/details?id=").append(settingsActivity.getPackageName()).toString())));
+            settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(settingsActivity.getPackageName()).toString())));
             dialog.dismiss();
         } else if (view.getId() == R.id.txtRateUsStar) {
             // The thank-you shows only once, while both views are still hidden and the rating is

@@ -11,7 +11,7 @@ public abstract class SetRingtoneBaseActivity extends BaseComponentActivity {
     public boolean injected = false;
 
     public SetRingtoneBaseActivity() {
-        y(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 
     @Override

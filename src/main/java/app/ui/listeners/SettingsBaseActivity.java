@@ -10,7 +10,7 @@ public abstract class SettingsBaseActivity extends BaseActivity {
     public boolean injected = false;
 
     public SettingsBaseActivity() {
-        y(new SettingsInjectionCallback(this));
+        addOnContextAvailableListener(new SettingsInjectionCallback(this));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import callbacks.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the injection callback to the settings base activity.
  */
-public final class SettingsInjectionCallback implements InjectionCallback {
+public final class SettingsInjectionCallback implements OnContextAvailableListener {
     public final SettingsBaseActivity owner;
 
     public SettingsInjectionCallback(SettingsBaseActivity settingsBaseActivity) {
@@ -13,7 +15,7 @@ public final class SettingsInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

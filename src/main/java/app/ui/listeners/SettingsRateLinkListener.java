@@ -26,7 +26,7 @@ public final class SettingsRateLinkListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.settingsActivity;
-        int i = SettingsActivity.DEFAULT_FLAG;
+        int i = SettingsActivity.NO_FLAGS;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(AppConstants.statusSaverStoreUrl));

@@ -11,7 +11,7 @@ class ShowDefenceSoundsAction(
     private val activity: MainActivity,
     private val binding: MainBinding
 ) : InterstitialCallback {
-    override fun run() {
+    override fun onAdFinished() {
         val fragment = MainWeaponFragment()
         val args = Bundle()
         // True selects the defence list from the same fragment used for weapon sounds.

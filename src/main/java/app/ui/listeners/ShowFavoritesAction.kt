@@ -10,7 +10,7 @@ class ShowFavoritesAction(
     private val activity: MainActivity,
     private val binding: MainBinding
 ) : InterstitialCallback {
-    override fun run() {
+    override fun onAdFinished() {
         // Favorites uses its own tab fragment and takes no arguments, unlike the sound lists.
         MainActivity.replaceFragment(activity, TabsFragment())
         // Leaves search closed and empty when switching screens.

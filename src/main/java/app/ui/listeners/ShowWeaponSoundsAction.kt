@@ -11,7 +11,7 @@ class ShowWeaponSoundsAction(
     private val activity: MainActivity,
     private val binding: MainBinding
 ) : InterstitialCallback {
-    override fun run() {
+    override fun onAdFinished() {
         val fragment = MainWeaponFragment()
         val args = Bundle()
         // False selects the regular weapon list; the defence action passes true to the same

@@ -11,7 +11,7 @@ public abstract class SplashBaseActivity extends BaseActivity {
     public boolean injected = false;
 
     public SplashBaseActivity() {
-        y(new SplashInjectionCallback(this));
+        addOnContextAvailableListener(new SplashInjectionCallback(this));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class SplashBaseActivity extends BaseActivity {
         // The flag ensures injection happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((SplashInjector) generatedComponent()).inject((SplashActivity) this);
+            ((SplashInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorvetix.weaponsounds.activity.MainActivity
 import com.lorvetix.weaponsounds.activity.SplashActivity
 
 class SplashCompleteAction(private val activity: SplashActivity) : InterstitialCallback {
-    override fun run() {
+    override fun onAdFinished() {
         activity.binding.let { binding ->
             activity.progressAnimator?.let {
                 if (it.isRunning) {

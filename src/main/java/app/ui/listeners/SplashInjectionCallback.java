@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import callbacks.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the injection callback to the splash base activity.
  */
-public final class SplashInjectionCallback implements InjectionCallback {
+public final class SplashInjectionCallback implements OnContextAvailableListener {
     public final SplashBaseActivity owner;
 
     public SplashInjectionCallback(SplashBaseActivity splashBaseActivity) {
@@ -13,7 +15,7 @@ public final class SplashInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

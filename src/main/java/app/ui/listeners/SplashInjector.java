@@ -6,5 +6,5 @@ import com.lorvetix.weaponsounds.activity.SplashActivity;
  * Injection entry point for SplashActivity.
  */
 public interface SplashInjector {
-    public abstract void inject(SplashActivity splashActivity);
+    public abstract void injectSplashActivity(SplashActivity splashActivity);
 }

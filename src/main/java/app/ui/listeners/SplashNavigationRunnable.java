@@ -15,7 +15,7 @@ public final class SplashNavigationRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.DEFAULT_FLAG;
+        int i = SplashActivity.DEFAULT_INDEX;
         splashActivity.showWebViewInstallDialog(!SplashActivity.isWebViewInstalled(splashActivity.getActivity()));
     }
 }

@@ -11,14 +11,10 @@ import com.lorvetix.weaponsounds.R;
 import com.lorvetix.weaponsounds.activity.FeedbackActivity;
 import com.lorvetix.weaponsounds.activity.WeaponDetailActivity;
 
-import app.databinding.FeedbackBinding;
-import app.databinding.WeaponDetailBinding;
-import app.util.ToastContext;
-import app.util.ToastHelper;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import databinding.FeedbackBinding;
+import databinding.WeaponDetailBinding;
+import toast.ToastCallback;
+import toast.ToastHelper;
 
 /**
  * mode 0: target is a FeedbackBinding and context a FeedbackActivity. Other modes: target is a
@@ -51,83 +47,24 @@ public final class SubmitClickListener implements View.OnClickListener {
                     feed = feed + "Voice Problem ";
                 }
                 if (binding.imageBlurCheck.isChecked()) {
-                    feed = androidx.recyclerview.widget.u_2.b(feed, "\nImage Blur");
+                    feed = feed + "\nImage Blur";
                 }
                 if (binding.qualityCheck.isChecked()) {
-                    feed = androidx.recyclerview.widget.u_2.b(feed, "\nQuality Related");
+                    feed = feed + "\nQuality Related";
                 }
                 if (binding.appCrashCheck.isChecked()) {
-                    feed = androidx.recyclerview.widget.u_2.b(feed, "\nApp Crash\n");
+                    feed = feed + "\nApp Crash\n";
                 }
                 if (binding.otherCheck.isChecked()) {
-                    StringBuilder builder = androidx.activity.e_2.g(feed);
-                    // Spaces pad both ends of the comment, so a one-line comment keeps one leading
-                    // space after trimming.
+                    // Spaces pad both ends of the comment; trimming removes the leading one again,
+                    // and a blank comment comes out empty.
                     String comment = " " + binding.commentInput.getText() + " ";
                     // split the comment into lines and remove their common leading whitespace
-                    List delimiters = Arrays.asList(new String[]{"\r\n", "\n", "\r"});
-                    wb.a_2 ranges = new wb.a_2(comment, 0, 0, new wb.g_2(delimiters, false));
-                    List lines = vb.c_2.m(new vb.f_2<>(ranges, new wb.h_2(comment)));
-                    // Blank lines are left out of the indent search, so they never force the
-                    // common indent to zero.
-                    ArrayList<String> nonBlankLines = new ArrayList<>();
-                    for (Object line : lines) {
-                        if (!wb.f_2.s((String) line)) {
-                            nonBlankLines.add((String) line);
-                        }
-                    }
-                    ArrayList<Integer> indents = new ArrayList<>(nonBlankLines.size());
-                    for (String line : nonBlankLines) {
-                        int indent = 0;
-                        while (indent < line.length() && com.google.gson.internal.b_2.h(line.charAt(indent))) {
-                            indent++;
-                        }
-                        indents.add(Integer.valueOf(indent));
-                    }
-                    // A minIndent of null means every line was blank; nothing is stripped then.
-                    // Example: lines "  a" and "    b" give minIndent 2, so they become "a" and "
-                    // b".
-                    Integer minIndent = null;
-                    for (Integer indent : indents) {
-                        if (minIndent == null || minIndent.compareTo(indent) > 0) {
-                            minIndent = indent;
-                        }
-                    }
-                    int indentToRemove = minIndent != null ? minIndent : 0;
-                    int lastIndex = lines.size() - 1;
-                    ArrayList<String> trimmedLines = new ArrayList<>();
-                    int index = 0;
-                    for (Object o : lines) {
-                        int nextIndex = index + 1;
-                        // index counts up from zero; it goes negative only if the int overflows.
-                        if (index < 0) {
-                            throw new ArithmeticException("Index overflow has happened.");
-                        }
-                        String line = (String) o;
-                        // blank first and last lines are dropped
-                        if (index != 0 && index != lastIndex || !wb.f_2.s(line)) {
-                            if (indentToRemove < 0) {
-                                throw new IllegalArgumentException("Requested character count " + indentToRemove + " is less than zero.");
-                            }
-                            trimmedLines.add(line.substring(Math.min(indentToRemove, line.length())));
-                        }
-                        index = nextIndex;
-                    }
-                    // Lines are joined with "\n" only, so "\r\n" and "\r" breaks in the input come
-                    // out as "\n".
-                    StringBuilder joined = new StringBuilder(comment.length());
-                    int count = 0;
-                    for (String line : trimmedLines) {
-                        if (++count > 1) {
-                            joined.append("\n");
-                        }
-                        joined.append(line);
-                    }
-                    feed = builder.append(joined.toString()).toString();
+                    feed = feed + kotlin.text.StringsKt.trimIndent(comment);
                 }
-                // Only a fully empty feed is rejected. Ticking "other" always adds at least a
-                // space, so it always passes.
-                if (!qb.f_2.a(feed, "")) {
+                // Only a fully empty feed is rejected. Ticking "other" with a blank comment adds
+                // nothing, so on its own it does not pass.
+                if (!feed.equals("")) {
                     try {
                         Intent emailIntent = new Intent("android.intent.action.SENDTO");
                         // Subject and body are URI-encoded separately so their newlines and
@@ -141,7 +78,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             int flag = ToastHelper.DEFAULT_FLAG;
                             Toast makeText = Toast.makeText(feedbackActivity, msg2, 0);
                             View toastView = makeText.getView();
-                            ToastHelper.setContext(new ToastContext(feedbackActivity, makeText), toastView);
+                            ToastHelper.setViewContext(new ToastCallback(feedbackActivity, makeText), toastView);
                             new ToastHelper(feedbackActivity, makeText).show();
                             return;
                         } catch (Exception unused) {
@@ -155,7 +92,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         int flag = ToastHelper.DEFAULT_FLAG;
                         Toast makeText2 = Toast.makeText(feedbackActivity, msg, 0);
                         View toastView = makeText2.getView();
-                        ToastHelper.setContext(new ToastContext(feedbackActivity, makeText2), toastView);
+                        ToastHelper.setViewContext(new ToastCallback(feedbackActivity, makeText2), toastView);
                         new ToastHelper(feedbackActivity, makeText2).show();
                     } catch (Exception unused) {
                     }
@@ -168,7 +105,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Closing search hides the keyboard, shows the toolbar again, hides the search bar
                 // (GONE) and clears the query.
                 detailActivity.getInputController().hideKeyboard(detailBinding.searchView);
-                detailBinding.toolbarLayout.setVisibility(View.VISIBLE);
+                detailBinding.titleLayout.setVisibility(View.VISIBLE);
                 detailBinding.searchLayout.setVisibility(8);
                 detailBinding.searchView.getText().clear();
                 return;

@@ -1,18 +1,17 @@
 package app.ui.listeners;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import ads.AdManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lorvetix.weaponsounds.R;
 import com.lorvetix.weaponsounds.activity.MainActivity;
-import install.InstallState;
-import install.InstallStateListener;
 
 /**
  * Listens to install state and offers a restart once an update has been downloaded.
  */
-public final class UpdateDownloadedListener implements InstallStateListener {
+public final class UpdateDownloadedListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public UpdateDownloadedListener(MainActivity mainActivity) {
@@ -29,20 +28,16 @@ public final class UpdateDownloadedListener implements InstallStateListener {
                 // The dialog cannot be cancelled, so the user must pick Restart or No.
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 String string = mainActivity.getString(R.string.update_just_downloaded);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.mMessage = string;
-                alertParams.mCancelable = false;
+                builder.setMessage(string).setCancelable(false);
                 // Kind 0 routes Restart to MainActivity's ad manager.
                 MainOrRingtoneDialogListener mainOrRingtoneDialogListener = new MainOrRingtoneDialogListener(mainActivity, 0);
-                alertParams.mPositiveButtonText = "Restart";
-                alertParams.mPositiveButtonListener = mainOrRingtoneDialogListener;
+                builder.setPositiveButton("Restart", mainOrRingtoneDialogListener);
                 DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener();
-                alertParams.mNegativeButtonText = "No";
-                alertParams.mNegativeButtonListener = dismissDialogClickListener;
+                builder.setNegativeButton("No", dismissDialogClickListener);
                 builder.create().show();
             } catch (Exception e) {
-                AdManager adManager = mainActivity.adManager;
-                adManager.show();
+                AppUpdateManager adManager = mainActivity.adManager;
+                adManager.completeUpdate();
             }
         }
     }

@@ -11,7 +11,7 @@ public abstract class WeaponDetailBaseActivity extends BaseActivity {
     public boolean injected = false;
 
     public WeaponDetailBaseActivity() {
-        y(new WeaponDetailInjectionCallback(this));
+        addOnContextAvailableListener(new WeaponDetailInjectionCallback(this));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class WeaponDetailBaseActivity extends BaseActivity {
         // Guarded so that injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((WeaponDetailInjector) generatedComponent()).inject((WeaponDetailActivity) this);
+            ((WeaponDetailInjector) generatedComponent()).injectWeaponDetailActivity((WeaponDetailActivity) this);
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import callbacks.InjectionCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the injection callback to the weapon detail base activity.
  */
-public final class WeaponDetailInjectionCallback implements InjectionCallback {
+public final class WeaponDetailInjectionCallback implements OnContextAvailableListener {
     public final WeaponDetailBaseActivity owner;
 
     public WeaponDetailInjectionCallback(WeaponDetailBaseActivity weaponDetailBaseActivity) {
@@ -13,7 +15,7 @@ public final class WeaponDetailInjectionCallback implements InjectionCallback {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

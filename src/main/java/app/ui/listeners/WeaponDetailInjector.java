@@ -6,5 +6,5 @@ import com.lorvetix.weaponsounds.activity.WeaponDetailActivity;
  * Injection entry point for WeaponDetailActivity.
  */
 public interface WeaponDetailInjector {
-    public abstract void inject(WeaponDetailActivity weaponDetailActivity);
+    public abstract void injectWeaponDetailActivity(WeaponDetailActivity weaponDetailActivity);
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.ui.BaseActivity;
 import com.lorvetix.weaponsounds.activity.WeaponDetailActivity;
 import databinding.WeaponDetailBinding;
-import keyboard.KeyboardHelper;
+import app.helpers.KeyboardHelper;
 
 /**
  * Hides the keyboard and empties the search field on the weapon detail screen.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.ui.BaseActivity;
 import com.lorvetix.weaponsounds.activity.WeaponDetailActivity;
 import databinding.WeaponDetailBinding;
-import keyboard.KeyboardHelper;
+import app.helpers.KeyboardHelper;
 
 /**
  * Switches the detail header to search mode and requests the soft keyboard for the search field.

@@ -11,7 +11,7 @@ import app.ui.listeners.SubmitClickListener
 @Suppress("DEPRECATION")
 class FeedbackActivity : FeedbackBaseActivity() {
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var binding: FeedbackBinding
@@ -26,7 +26,7 @@ class FeedbackActivity : FeedbackBaseActivity() {
         // Every listener receives DEFAULT_FLAG (0); the listener classes use this flag to pick
         // which action runs.
         binding.actionButton.setOnClickListener(ActionClickListener(this, DEFAULT_FLAG))
-        binding.optionButton.setOnClickListener(MultiClickListener(DEFAULT_FLAG, binding))
+        binding.otherCheck.setOnClickListener(MultiClickListener(DEFAULT_FLAG, binding))
         binding.submitButton.setOnClickListener(SubmitClickListener(DEFAULT_FLAG, binding, this))
 
         binding.navigationButton.setOnClickListener(NavigationClickListener(this, DEFAULT_FLAG))

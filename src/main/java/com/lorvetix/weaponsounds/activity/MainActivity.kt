@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -50,13 +51,13 @@ import app.ui.listeners.RatingChangeListener
 import app.ui.listeners.UpdateDownloadedListener
 import app.ui.listeners.UpdateSnackbarCallback
 import update.UpdateInfoListener
-import utils.AppUtils
+import a0.AppUtils
 
 @Suppress("DEPRECATION")
 class MainActivity : BaseMainActivity() {
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun replaceFragment(activity: MainActivity, fragment: Fragment) {
@@ -74,14 +75,14 @@ class MainActivity : BaseMainActivity() {
 
     var purchaseDetails: ProductDetails? = null
     var productPurchaseHelper: BillingManager? = null
-    var adManager: AppUpdateManager? = null
+    @JvmField var adManager: AppUpdateManager? = null
     val permissionRequestCode = 200
     var purchaseRequestCode = 100
     val adListener = UpdateDownloadedListener(this)
     val viewModel by lazy {
         UpdateSnackbarCallback(this)
     }
-    var priceText = ""
+    @JvmField var priceText = ""
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -94,7 +95,7 @@ class MainActivity : BaseMainActivity() {
             // result handler.
             try {
                 val toast = Toast.makeText(context, "Cancel", Toast.LENGTH_SHORT)
-                ToastHelper.wrapContext(ToastCallback(context, toast), toast.view)
+                ToastHelper.setViewContext(ToastCallback(context, toast), toast.view)
                 ToastHelper(context, toast).show()
             } catch (_: Exception) {
             }
@@ -102,8 +103,8 @@ class MainActivity : BaseMainActivity() {
     }
 
 
-    val permissionLauncher =
-        registerForActivityResult(c.d_2(), PermissionCallback(this))
+    @JvmField val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionCallback(this))
 
 
     override fun onBackPressed() {
@@ -127,17 +128,17 @@ class MainActivity : BaseMainActivity() {
             val rateUsText = bottomSheetDialog.findViewById<AppCompatTextView>(R.id.txtAfterRateUs)
             val viewLine = bottomSheetDialog.findViewById<View>(R.id.viewLine)
 
-            getInterstitialController().load(
+            interstitialController.load(
                 activity = activity,
                 adUnitId = AppUtils.backInterstitial
             )
 
             // Once the user has rated, the rating bar stays hidden on every later exit sheet.
-            if (getSharePreference().gotUserRating && ratingBar != null) {
+            if (sharePreference.gotUserRating && ratingBar != null) {
                 ratingBar.visibility = View.GONE
             }
 
-            if (getInternetController().isConnected()) {
+            if (internetController.isConnected()) {
                 adContainer?.visibility = View.VISIBLE
                 // adContainer!! throws if back_dialog lacks adFrame; the banner is only requested
                 // while online.
@@ -171,17 +172,18 @@ class MainActivity : BaseMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         try {
             val context = activity
-            FirebaseAnalytics.getInstance(context).a.b(null, "MainCreate", Bundle(), false)
+            FirebaseAnalytics.getInstance(context).logEvent("MainCreate", Bundle())
         } catch (_: java.lang.Exception) {
         }
 
         // The purchase flag is read once here, so onBillingError compares against the state at
         // creation time, not the current state.
-        val isPurchased = getSharePreference().isPurchased
+        val isPurchased = sharePreference.isPurchased()
 
-        productPurchaseHelper = BillingManager(activity, getSharePreference(), object : BillingManager.BillingListener {
+        productPurchaseHelper = BillingManager(activity, sharePreference, object : BillingManager.BillingListener {
 
             override fun onProductDetails(details: ProductDetails?) {
                 purchaseDetails = details
@@ -199,7 +201,7 @@ class MainActivity : BaseMainActivity() {
             override fun onBillingError() {
                 activity.run {
                     try {
-                        FirebaseAnalytics.getInstance(this).a.b(null, "MainPurchased", Bundle(), false)
+                        FirebaseAnalytics.getInstance(this).logEvent("MainPurchased", Bundle())
                     } catch (_: Exception) {
                     }
                     binding.premiumButton.visibility = View.GONE
@@ -227,7 +229,7 @@ class MainActivity : BaseMainActivity() {
 
         binding.searchView.addTextChangedListener(SearchTextWatcher(binding))
 
-        getInterstitialController().load(
+        interstitialController.load(
             activity = activity,
             adUnitId = AppUtils.mainInterstitial
         )
@@ -248,6 +250,7 @@ class MainActivity : BaseMainActivity() {
             // activity.
             productPurchaseHelper!!.endConnection()
         }
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -257,7 +260,6 @@ class MainActivity : BaseMainActivity() {
      */
     @Subscribe
     fun onEvent(event: RingtoneSelectedEvent) {
-        val inputController = getInputController()
         inputController.hideKeyboard(binding.searchView)
         binding.headerLayout.visibility = View.VISIBLE
         binding.searchLayout.visibility = View.GONE
@@ -270,7 +272,6 @@ class MainActivity : BaseMainActivity() {
      * foreground.
      */
     override fun onPause() {
-        val inputController = getInputController()
         inputController.hideKeyboard(binding.searchView)
         binding.headerLayout.visibility = View.VISIBLE
         binding.searchLayout.visibility = View.GONE
@@ -291,7 +292,7 @@ class MainActivity : BaseMainActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     val toast = Toast.makeText(this, "Permission Granted ", Toast.LENGTH_SHORT)
-                    ToastHelper.wrapContext(ToastCallback(this, toast), toast.view)
+                    ToastHelper.setViewContext(ToastCallback(this, toast), toast.view)
                     ToastHelper(this, toast).show()
                 } catch (_: Exception) {
                 }
@@ -309,7 +310,7 @@ class MainActivity : BaseMainActivity() {
             ) {
                 val dialog = Dialog(this)
                 dialog.setContentView(R.layout.permission_required)
-                dialog.findViewById<TextView>(R.id.setting).setOnClickListener(OpenSettingsListener(DEFAULT_FLAG,dialog,this))
+                dialog.findViewById<TextView>(R.id.setting)!!.setOnClickListener(OpenSettingsListener(DEFAULT_FLAG,dialog,this))
                 dialog.setCancelable(false)
                 val displayMetrics = resources.displayMetrics
                 // The dialog is 90% of screen width; for example, 1080 px gives 972 px.

@@ -9,7 +9,7 @@ import app.ui.listeners.PrivacyOrSettingsClickListener
 
 class PremiumPurchaseActivity : BasePremiumPurchaseActivity() {
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var binding: PremiumBinding

@@ -14,11 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import ads.InterstitialCallback
 import com.lorvetix.weaponsounds.R
 import databinding.RingtoneBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ringtone.SetRingtoneCoroutine
+import app.ringtone.setAsRingtoneOrNotification
 import storage.WriteSettingsCallback
 import toast.ToastCallback
 import toast.ToastHelper
@@ -31,11 +33,11 @@ import app.ui.listeners.RingtoneOrSettingsClickListener
 import app.ui.listeners.RingtoneOrShareClickListener
 import app.ui.listeners.SetRingtoneBaseActivity
 import app.ui.listeners.SetRingtoneSettingsDialogClickListener
-import utils.AppUtils
+import a0.AppUtils
 
 class SetRingtoneActivity : SetRingtoneBaseActivity() {
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
@@ -43,6 +45,7 @@ class SetRingtoneActivity : SetRingtoneBaseActivity() {
      * it before setRingtone runs.
      */
     var soundId: Int = 0
+    @JvmField
     var soundType: Int = 0
     var soundName: String = ""
 
@@ -102,15 +105,16 @@ class SetRingtoneActivity : SetRingtoneBaseActivity() {
         }
     }
 
+    @JvmField
     val writeSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), WriteSettingsCallback(this))
 
     fun setRingtone() {
         // The work runs on the IO dispatcher. The callback touches UI (toast, interstitial), so it
         // must run on the main thread.
-        AppUtils.scopeOn(Dispatchers.IO).launch(
-            block = SetRingtoneCoroutine(
-                activity, soundName, soundId, soundType,
+        CoroutineScope(Dispatchers.IO).launch {
+            activity.setAsRingtoneOrNotification(
+                soundName, soundId, soundType,
                 callback = { result ->
                     if (result) {
                         val context = activity
@@ -120,24 +124,25 @@ class SetRingtoneActivity : SetRingtoneBaseActivity() {
                         val toast_msg = "$soundName.mp3 " + (if (soundType == 1) "Ringtone" else if (soundType == 2) "Notification" else if (soundType == 4) "Alarm" else "Ringtone") + " set Successfully"
                         try {
                             val toast = Toast.makeText(context, toast_msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(ToastCallback(context, toast), toast.view)
+                            ToastHelper.setViewContext(ToastCallback(context, toast), toast.view)
                             ToastHelper(context, toast).show()
                         } catch (_: Exception) {
                         }
                         // The interstitial is shown only after a successful set, never after a
                         // failure.
-                        getInterstitialController().showWithCallback(
-                            activity, AppUtils.ringtoneInterstitial, InterstitialCallback(), false)
+                        interstitialController.showInterstitial(
+                            activity, AppUtils.ringtoneInterstitial, InterstitialCallback {}, false)
                     } else {
                         val context = activity
                         try {
                             val toast = Toast.makeText(context, "Failed", Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(ToastCallback(context, toast), toast.view)
+                            ToastHelper.setViewContext(ToastCallback(context, toast), toast.view)
                             ToastHelper(context, toast).show()
                         } catch (_: Exception) {
                         }
                     }
-                }))
+                })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +163,7 @@ class SetRingtoneActivity : SetRingtoneBaseActivity() {
 
         setupBannerAd(isBannerEnabled, binding.adFrame, preloadRequired = true)
 
-        getInterstitialController().load(
+        interstitialController.load(
             activity = activity,
             adUnitId = AppUtils.ringtoneInterstitial
         )

@@ -1,12 +1,12 @@
 package com.lorvetix.weaponsounds.activity
 
-import ads.AppUtils
+import a0.AppUtils
 import android.os.Bundle
 import android.view.View
 import app.billing.BillingManager
 import callback.ResultCallback
 import app.constants.AppConstants
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.SettingsBinding
 import app.ui.listeners.FinishActivityAction
 import app.ui.listeners.MenuClickListener
@@ -23,25 +23,25 @@ import app.ui.listeners.SettingsMoreAppsListener
 import app.ui.listeners.SettingsPlayStoreListener
 import app.ui.listeners.SettingsRateLinkListener
 import utils.PackageUtils
-import v2.f_2
+import com.android.billingclient.api.ProductDetails
 
 class SettingsActivity : SettingsBaseActivity() {
     lateinit var binding: SettingsBinding
 
     @JvmField
-    var mainSku: f_2? = null
+    var mainSku: ProductDetails? = null
 
     lateinit var productPurchaseHelper: BillingManager
 
     @JvmField
-    val activityResultLauncher = A(ResultCallback(this), StartActivityContract())
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
 
     /**
      * Back does not finish directly: finishing is handed to the interstitial controller as the
      * follow-up action, so it runs through the ad placement first.
      */
     override fun onBackPressed() {
-        interstitialController.showAd(
+        interstitialController.showInterstitial(
             activity,
             AppUtils.SETTINGS_AD_PLACEMENT,
             FinishActivityAction(this),
@@ -54,23 +54,23 @@ class SettingsActivity : SettingsBaseActivity() {
         setContentView(binding.getRoot())
         // Premium users never see the ad container or the remove-ads button from this point,
         // unless a billing callback shows them again.
-        if (sharePreference.isPremium()) {
+        if (sharePreference.isPurchased()) {
             binding.adContainer.setVisibility(View.GONE)
             binding.removeAdsButton.setVisibility(View.GONE)
         }
         // The premium flag is captured once here, so the billing callbacks below compare against
         // the state at creation, not any later change in preferences.
-        val isPurchased = sharePreference.isPremium()
+        val isPurchased = sharePreference.isPurchased()
         binding.versionText.setText("1.0")
         productPurchaseHelper =
             BillingManager(activity, sharePreference, object : BillingManager.BillingListener {
-                override fun onProductDetails(productDetails: f_2?) {
+                override fun onProductDetails(productDetails: ProductDetails?) {
                     // The product details are kept even when null, so mainSku reflects the latest
                     // result.
                     mainSku = productDetails
-                    if (productDetails != null && productDetails.a() != null) {
+                    if (productDetails != null && productDetails.oneTimePurchaseOfferDetails != null) {
                         // The formatted one-time purchase price is read but not shown
-                        val formattedPrice = productDetails.a()!!.a
+                        val formattedPrice = productDetails.oneTimePurchaseOfferDetails!!.formattedPrice
                     }
                 }
 
@@ -87,13 +87,13 @@ class SettingsActivity : SettingsBaseActivity() {
                     // Ads and the remove-ads button are hidden on a billing error, and the live
                     // data is posted true only for users who had not already bought premium.
                     if (!isPurchased) {
-                        AppConstants.booleanLiveData.i(true)
+                        AppConstants.booleanLiveData.setValue(true)
                     }
                 }
             })
         // The interstitial for this placement is loaded up front so that it can be ready when back
         // is pressed.
-        interstitialController.loadAd(activity, AppUtils.SETTINGS_AD_PLACEMENT)
+        interstitialController.load(activity, AppUtils.SETTINGS_AD_PLACEMENT)
 
         //Settings click listeners
         binding.purchaseButton.setOnClickListener(MultiClickListener(1, this))
@@ -153,27 +153,27 @@ class SettingsActivity : SettingsBaseActivity() {
         // These checks run on every resume rather than once in onCreate, so a companion app
         // installed or removed while this screen was in the background shows or hides its button
         // on return.
-        if (PackageUtils.isInstalled(this, AppConstants.DICTIONARY_PACKAGE)) {
+        if (PackageUtils.isInstalled(this, AppConstants.dictionaryPackage)) {
             binding.dictionaryButton.setVisibility(View.GONE)
         } else {
             binding.dictionaryButton.setVisibility(View.VISIBLE)
         }
-        if (PackageUtils.isInstalled(this, AppConstants.LANGUAGE_PACKAGE)) {
+        if (PackageUtils.isInstalled(this, AppConstants.languagePackage)) {
             binding.languageButton.setVisibility(View.GONE)
         } else {
             binding.languageButton.setVisibility(View.VISIBLE)
         }
-        if (PackageUtils.isInstalled(this, AppConstants.VOCABULARY_PACKAGE)) {
+        if (PackageUtils.isInstalled(this, AppConstants.vocabularyPackage)) {
             binding.vocabularyButton.setVisibility(View.GONE)
         } else {
             binding.vocabularyButton.setVisibility(View.VISIBLE)
         }
-        if (PackageUtils.isInstalled(this, AppConstants.RINGTONES_PACKAGE)) {
+        if (PackageUtils.isInstalled(this, AppConstants.ringtonesPackage)) {
             binding.ringtonesButton.setVisibility(View.GONE)
         } else {
             binding.ringtonesButton.setVisibility(View.VISIBLE)
         }
-        if (PackageUtils.isInstalled(this, AppConstants.STATUS_SAVER_PACKAGE)) {
+        if (PackageUtils.isInstalled(this, AppConstants.statusSaverPackage)) {
             binding.statusSaverButton.setVisibility(View.GONE)
         } else {
             binding.statusSaverButton.setVisibility(View.VISIBLE)

@@ -1,7 +1,6 @@
 package com.lorvetix.weaponsounds.activity
 
 import ads.AdCheckRunnable
-import ads.WebViewCheckRunnable
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
@@ -22,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.lorvetix.weaponsounds.AppClass
 import com.lorvetix.weaponsounds.R
-import common.AppUtils
+import a0.AppUtils
 import config.RemoteConfigLoader
 import databinding.SplashBinding
 import helper.FirebaseInitCallback
@@ -46,12 +45,13 @@ class SplashActivity : SplashBaseActivity() {
     var progressAnimator: ValueAnimator? = null
     var splashShown = false
 
+    @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>
 
     init {
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) {}
+        ) { checkWebViewAndProceed(true) }
     }
 
 
@@ -305,7 +305,7 @@ class SplashActivity : SplashBaseActivity() {
                 insertList.add(
                     Ringtone(DEFAULT_INDEX, "b83_nuclear_bomb","bomb_b" ,DEFAULT_INDEX, "bomb2", 11))
                 insertList.add(
-                    Ringtone(DEFAULT_INDEX,  "blu_10MISSILES_WEAPON_bomb", "bomb_c",
+                    Ringtone(DEFAULT_INDEX,  "blu_109_bomb", "bomb_c",
                         DEFAULT_INDEX, "bomb3", 11))
                 insertList.add(
                     Ringtone(DEFAULT_INDEX,  "blu_116", "bomb_d",DEFAULT_INDEX,"bomb4", 11))
@@ -384,8 +384,8 @@ class SplashActivity : SplashBaseActivity() {
 
 
     /**
-     * fromResume chooses what happens when WebView is missing or unusable: true navigates on after
-     * one second, false shows the dialog that blocks the splash.
+     * fromResume chooses what happens when WebView is missing or unusable: true (back from the
+     * store) shows the dialog again after one second, false shows the dialog that blocks the splash.
      */
     fun checkWebViewAndProceed(fromResume: Boolean) {
         try {
@@ -433,7 +433,7 @@ class SplashActivity : SplashBaseActivity() {
                 // If any step of the Remote Config fetch throws, the catch runs initRunnable right
                 // away, so the splash still moves on without the fetched values.
                 firebaseRequest.e()
-                firebaseRequest.a().c(FirebaseInitCallback(firebaseRequest,
+                firebaseRequest.a().addOnCompleteListener(FirebaseInitCallback(firebaseRequest,
                     initRunnable))
             } catch (e: Exception) {
                 initRunnable.run()
@@ -508,7 +508,7 @@ class SplashActivity : SplashBaseActivity() {
                         // When the app is not in the foreground the check is posted with a one
                         // second delay rather than through the controller.
                         Handler(mainLooper).postDelayed(
-                            WebViewCheckRunnable(1, controller, this), 1000
+                            AdCheckRunnable(1, controller, this), 1000
                         )
                     }
                 } else {
@@ -543,6 +543,7 @@ class SplashActivity : SplashBaseActivity() {
          * Returns true only if the WebView package name resolves on this device; it says nothing
          * about whether the package is enabled, which is why the CookieManager check follows it.
          */
+        @JvmStatic
         fun isWebViewInstalled(activity: Activity): Boolean {
             return try {
                 activity.packageManager.getPackageInfo("com.google.android.webview", PackageManager.GET_ACTIVITIES)

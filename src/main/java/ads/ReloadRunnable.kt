@@ -1,0 +1,28 @@
+package ads
+
+import a0.AppUtils
+import android.app.Activity
+
+/**
+ * The splash ad step: shows the held ad, or, with none held, reports completion so the splash can
+ * move on.
+ */
+class ReloadRunnable(
+    val activity: Activity,
+    val manager: InterstitialAdManager
+) : Runnable {
+    override fun run() {
+        manager.reloadScheduled = false
+        try {
+            manager.timeoutHelper?.dismiss(activity)
+        } catch (_: Exception) {
+        }
+        val ad = manager.loadedAd
+        if (ad != null && !AppUtils.isAdsPaused) {
+            ad.b(ReloadOnFailCallback(manager))
+            ad.d(activity)
+        } else {
+            manager.closeCallback?.onAdFinished()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package errors
+
+import app.platform.ApiSelectingCompat
+
+object PlatformRandomFactory {
+    @JvmField
+    val instance: ThrowableHelper = ApiSelectingCompat()
+}

@@ -1,0 +1,8 @@
+package kotlin.support
+
+/**
+ * Something that stands for a Java class.
+ */
+interface JClassHolder {
+    val jClass: Class<*>
+}

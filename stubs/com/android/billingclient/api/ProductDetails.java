@@ -1,0 +1,32 @@
+// Stand-in for Play Billing (com.android.billingclient:billing), which is not served here: the details
+// of a one-time product. Only what this app calls.
+package com.android.billingclient.api;
+
+public class ProductDetails {
+    private final String productId;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+
+    public ProductDetails(String productId, String formattedPrice, String offerToken) {
+        this.productId = productId;
+        this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(formattedPrice, offerToken);
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final String formattedPrice;
+        /** The offer token. */
+        public final String b;
+
+        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
+            this.formattedPrice = formattedPrice;
+            this.b = offerToken;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+    }
+}
