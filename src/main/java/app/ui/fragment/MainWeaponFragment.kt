@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentWeaponBinding
 import app.ringtone.TextHolder
@@ -100,9 +101,11 @@ class MainWeaponFragment : BaseFragment() {
             }
         }
 
-        AppConstants.booleanLiveData.observe(viewLifecycleOwner) {
-
-        }
+        // A new observer per view: the next fragment's view is created before this one's is
+        // destroyed, and LiveData refuses one observer under two owners.
+        AppConstants.booleanLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {}
+        })
     }
 
 

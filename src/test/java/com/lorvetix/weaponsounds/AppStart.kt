@@ -1,7 +1,6 @@
 package com.lorvetix.weaponsounds
 
 import android.graphics.Bitmap
-import app.db.WeaponDbHelper
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
@@ -48,7 +47,8 @@ fun startApp(): MainActivity {
     shadowOf(app.packageManager).installPackage(
         android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val db = WeaponDbHelper(app)
+    // The app's own (single) helper: a second one racing the splash's seed would create the table twice.
+    val db = ((app as AppClass).generatedComponent() as app.di.AppComponent).db.get()
     var waited = 0
     while ((shadowOf(splash).peekNextStartedActivity() == null || db.allWeaponData.size < 102) && waited < 200) {
         shadowOf(Looper.getMainLooper()).idle()
