@@ -307,13 +307,5 @@ class AdsTest {
     }
 
     /** Idles the main looper until the condition holds, for background IO work (about 10 s at most). */
-    private fun waitFor(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            waited++
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(condition))
 }

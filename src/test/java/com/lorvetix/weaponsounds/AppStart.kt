@@ -49,14 +49,24 @@ fun startApp(): MainActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     // The app's own (single) helper: a second one racing the splash's seed would create the table twice.
     val db = ((app as AppClass).generatedComponent() as app.di.AppComponent).db.get()
-    var waited = 0
-    while ((shadowOf(splash).peekNextStartedActivity() == null || db.allWeaponData.size < 102) && waited < 200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-        waited++
-    }
+    idleUntil { shadowOf(splash).peekNextStartedActivity() != null && db.allWeaponData.size >= 102 }
     val intent = shadowOf(splash).nextStartedActivity
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     return main
+}
+
+/**
+ * Idles the main looper until [done] holds, for at most about 10 s (work on the IO dispatcher or a
+ * Filter thread), then once more; returns whether it holds.
+ */
+fun idleUntil(done: () -> Boolean): Boolean {
+    var tries = 0
+    while (!done() && tries < 500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        tries++
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
 }

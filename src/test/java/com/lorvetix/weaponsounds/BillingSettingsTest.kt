@@ -48,8 +48,7 @@ class BillingSettingsTest {
     @After
     fun resetStandIn() {
         v2.b_2.resetTestHooks()
-        // A fresh LiveData: the main screen's fragment observes it with a lambda that is one shared
-        // instance, and a main screen left over from an earlier test would still hold it.
+        // A fresh LiveData, so a purchase posted in one test is not read by the next.
         AppConstants.booleanLiveData = MutableLiveData()
     }
 
@@ -214,7 +213,7 @@ class BillingSettingsTest {
         // A list built from now on has no ad rows: the ten daggers and nothing else.
         val daggers = Intent(main, WeaponDetailActivity::class.java).putExtra("type", 1).putExtra("name", "Daggers")
         val detail = Robolectric.buildActivity(WeaponDetailActivity::class.java, daggers).setup().get()
-        waitFor { detail.weaponAdapter.itemCount > 0 }
+        idleUntil { detail.weaponAdapter.itemCount > 0 }
         assertEquals(10, detail.weaponAdapter.itemCount)
     }
 
@@ -300,12 +299,4 @@ class BillingSettingsTest {
         assertFalse(dialog.isShowing)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 100) {
-            idle()
-            Thread.sleep(20)
-            waited++
-        }
-    }
 }

@@ -320,15 +320,7 @@ class MainScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Polls (bounded) for work done on the IO dispatcher or a Filter thread. */
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition() && tries < 200) {
-            idle()
-            Thread.sleep(20)
-            tries++
-        }
-        assertTrue("condition not met in time", condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = assertTrue("condition not met in time", idleUntil(condition))
 
     /** Lays the window out on a tall screen and returns the shown rows (by adapter position). */
     private fun shown(list: RecyclerView): List<RecyclerView.ViewHolder> {

@@ -50,17 +50,6 @@ class SplashRingtoneFeedbackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds, for at most about 10 s (background IO work). */
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 200) {
-            idle()
-            Thread.sleep(50)
-            waited++
-        }
-        idle()
-    }
-
     // ---- Job 1: start ----
 
     @Test
