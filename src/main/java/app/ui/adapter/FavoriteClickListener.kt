@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Toggles the favourite flag of the holder's row in the database. In favourites mode the row is
- * removed from the list and the empty state is updated; otherwise the row is redrawn.
+ * removed from the list, and from lists rebuilt after a search, and the empty state is updated;
+ * otherwise the row is redrawn.
  */
 class FavoriteClickListener(
     private val holder: RecyclerView.ViewHolder,
@@ -26,6 +27,7 @@ class FavoriteClickListener(
             } else if (adapter.playingPosition > position) {
                 adapter.playingPosition--
             }
+            adapter.removedIds.add(item.id)
             val list = ArrayList(adapter.currentList)
             list.removeAt(position)
             adapter.submitList(list)

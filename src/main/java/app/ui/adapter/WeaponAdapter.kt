@@ -46,6 +46,13 @@ class WeaponAdapter(
      */
     @JvmField var playingPosition = -1
 
+    /**
+     * Ids unhearted on the Favorites page; a list rebuilt from the page's rows leaves them out.
+     */
+    val removedIds = HashSet<Int>()
+
+    override fun submitList(list: List<Ringtone>?) = super.submitList(list?.filterNot { it.id in removedIds })
+
     // Releases the player on a background thread
     fun stopMediaPlayer() {
         try {

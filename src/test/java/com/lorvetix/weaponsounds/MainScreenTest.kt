@@ -109,8 +109,13 @@ class MainScreenTest {
         detail.findViewById<View>(R.id.btnSearch).performClick()
         detail.findViewById<EditText>(R.id.searchView).setText("machine")
         waitUntil { rows(detail.findViewById(R.id.recview)) == listOf("Machine Pistol") }
+        // A heart set during the search stays on the row once the search is closed.
+        row(detail.findViewById(R.id.recview), "Machine Pistol").findViewById<View>(R.id.imgFav).performClick()
         detail.findViewById<View>(R.id.searchCancel).performClick()
         waitUntil { rows(detail.findViewById(R.id.recview)).size == 10 }
+        val hearted = detail.weaponAdapter.currentList.single { it.getDisplayName(detail) == "Machine Pistol" }
+        assertEquals(1, hearted.favourite)
+        assertEquals(1, favourite(hearted.id))
         assertEquals(View.GONE, detail.findViewById<View>(R.id.searchMenu).visibility)
 
         detail.findViewById<View>(R.id.backArrow).performClick()
@@ -218,9 +223,10 @@ class MainScreenTest {
         assertEquals(View.GONE, fav.binding.recyclerView.visibility)
     }
 
-    // Job 4 on the Favorites tab: the search filters the favourite sounds.
+    // Jobs 4 and 7 on the Favorites tab: the search filters the favourite sounds and leaves out one
+    // unhearted on the page.
     @Test
-    fun searchOnFavoritesFiltersTheFavouriteSounds() {
+    fun searchOnFavoritesFiltersTheFavouriteSoundsAndLeavesOutUnheartedOnes() {
         val main = startApp()
         val detail = openPistols()
         row(detail.findViewById(R.id.recview), 0).findViewById<View>(R.id.imgFav).performClick()
@@ -231,8 +237,15 @@ class MainScreenTest {
         waitUntil { page(tabs, 0)?.let { rows(it.binding.recyclerView) }?.size == 2 }
 
         main.findViewById<View>(R.id.btnSearch).performClick()
-        main.findViewById<EditText>(R.id.searchView).setText("akdal")
+        val search = main.findViewById<EditText>(R.id.searchView)
+        search.setText("akdal")
         waitUntil { rows(page(tabs, 0)!!.binding.recyclerView) == listOf("Akdal Ghost TR01") }
+
+        main.findViewById<View>(R.id.textRemove).performClick()
+        waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).size == 2 }
+        row(page(tabs, 0)!!.binding.recyclerView, "Akdal Ghost TR01").findViewById<View>(R.id.imgFav).performClick()
+        search.setText("akdal")
+        waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).isEmpty() }
     }
 
     // Job 9
@@ -318,9 +331,6 @@ class MainScreenTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Polls (bounded) for work done on the IO dispatcher or a Filter thread. */
-    private fun waitUntil(condition: () -> Boolean) = assertTrue("condition not met in time", idleUntil(condition))
 
     /** Lays the window out on a tall screen and returns the shown rows (by adapter position). */
     private fun shown(list: RecyclerView): List<RecyclerView.ViewHolder> {

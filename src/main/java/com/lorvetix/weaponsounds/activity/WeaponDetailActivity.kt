@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.SoundListTypeToken
 import app.ui.adapter.VisibilityListener
 import app.ui.adapter.WeaponAdapter
 import app.ui.listeners.NavigationClickListener
@@ -12,7 +11,6 @@ import app.ui.listeners.SubmitClickListener
 import app.ui.listeners.WeaponDetailBaseActivity
 import app.ui.listeners.WeaponSearchClearClickListener
 import app.ui.listeners.WeaponSearchOpenClickListener
-import com.google.gson.Gson
 import databinding.WeaponDetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,7 +100,7 @@ class WeaponDetailActivity : WeaponDetailBaseActivity() {
 
     /**
      * Shows the rows whose display name contains the query, ignoring case; an empty query shows
-     * them all. The rows are copied so the shown list does not share objects with weapons.
+     * them all. The shown rows are those of weapons, so a heart set during a search stays.
      */
     private fun filter(query: String) {
         // Positions change with the filter, so a playing sound is stopped first.
@@ -117,8 +115,7 @@ class WeaponDetailActivity : WeaponDetailBaseActivity() {
                 }
             }
         }
-        val copy: ArrayList<Ringtone> = Gson().fromJson(Gson().toJson(list), SoundListTypeToken().type)
-        weaponAdapter.submitList(copy)
+        weaponAdapter.submitList(list)
         binding.recView.scrollToPosition(0)
     }
 
