@@ -29,7 +29,6 @@ public class b_2 {
 
     // ---- Test hooks: only a test's own call sets these. ----
     private static final List<Purchase> ownedPurchases = new ArrayList<>();
-    private static List<ProductDetails> testProductDetails = null;
     private static Purchase testLaunchPurchase = null;
 
     /** Purchases the store reports as owned (queryPurchasesAsync). */
@@ -38,20 +37,14 @@ public class b_2 {
         ownedPurchases.addAll(purchases);
     }
 
-    /** Product details to answer instead of one product per requested id. */
-    public static void setProductDetails(List<ProductDetails> productDetails) {
-        testProductDetails = productDetails == null ? null : new ArrayList<>(productDetails);
-    }
-
     /** The purchase the purchase flow delivers; it is then owned too. Null means the user cancels. */
     public static void setLaunchPurchase(Purchase purchase) {
         testLaunchPurchase = purchase;
     }
 
-    /** Back to unpaid: no owned purchases, default product details, cancelled purchase flow. */
+    /** Back to unpaid: no owned purchases, cancelled purchase flow. */
     public static void resetTestHooks() {
         ownedPurchases.clear();
-        testProductDetails = null;
         testLaunchPurchase = null;
     }
 
@@ -121,14 +114,9 @@ public class b_2 {
 
     /** queryProductDetailsAsync. */
     public void v(j_2 params, ProductDetailsResponseListener listener) {
-        List<ProductDetails> details;
-        if (testProductDetails != null) {
-            details = new ArrayList<>(testProductDetails);
-        } else {
-            details = new ArrayList<>();
-            for (j_2.b_2 product : params.products) {
-                details.add(new ProductDetails(product.productId, "$1.99", "offer-token"));
-            }
+        List<ProductDetails> details = new ArrayList<>();
+        for (j_2.b_2 product : params.products) {
+            details.add(new ProductDetails("$1.99", "offer-token"));
         }
         listener.onProductDetailsResponse(new e_2(0), details);
     }

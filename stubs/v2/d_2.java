@@ -7,31 +7,18 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
 
 public class d_2 {
-    private final ArrayList<b_2> productDetailsParamsList;
-
-    d_2(ArrayList<b_2> productDetailsParamsList) {
-        this.productDetailsParamsList = productDetailsParamsList;
-    }
 
     /** BillingFlowParams.Builder. */
     public static class a_2 {
         public ArrayList<b_2> a;
 
         public d_2 a() {
-            return new d_2(a);
+            return new d_2();
         }
     }
 
     /** ProductDetailsParams. */
     public static class b_2 {
-        private final ProductDetails productDetails;
-        private final String offerToken;
-
-        b_2(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
-        }
-
         /** ProductDetailsParams.Builder. */
         public static class a_2 {
             public ProductDetails a;
@@ -39,7 +26,7 @@ public class d_2 {
             public String b;
 
             public b_2 a() {
-                return new b_2(a, b);
+                return new b_2();
             }
         }
     }

@@ -24,12 +24,7 @@ public class j_2 {
 
     /** Product. */
     public static class b_2 {
-        final String productId;
-        final String productType;
-
         public b_2(a_2 builder) {
-            this.productId = builder.a;
-            this.productType = builder.b;
         }
 
         /** Product.Builder. */

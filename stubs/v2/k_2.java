@@ -3,10 +3,7 @@
 package v2;
 
 public class k_2 {
-    final String productType;
-
     public k_2(a_2 builder) {
-        this.productType = builder.a;
     }
 
     /** QueryPurchasesParams.Builder. */

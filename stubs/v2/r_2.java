@@ -5,13 +5,9 @@ package v2;
 import java.util.concurrent.Callable;
 
 public class r_2 implements Callable<Object> {
-    private final b_2 client;
-    private final String type;
     private final g_2 callback;
 
     public r_2(b_2 client, String type, g_2 callback) {
-        this.client = client;
-        this.type = type;
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
 package a0
 
 /**
- * The app's ad flags. The remote-config callback overwrites them; until then these defaults let
- * every ad flow run. isShowingFullscreen, reloadDelaySeconds and isForeground change at runtime.
+ * The app's ad flags. No remote value is read, so these defaults stay and let every ad flow run.
+ * isShowingFullscreen, reloadDelaySeconds and isForeground change at runtime.
  */
 object AppUtils {
     @JvmField var isAdsDisabled = false

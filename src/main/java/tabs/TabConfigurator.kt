@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Names the favourites tabs: page 0 holds the weapon sounds, page 1 the defence weapon sounds.
  */
-class TabConfigurator(private val fragment: TabsFragment) : TabLayoutMediator.TabConfigurationStrategy {
+class TabConfigurator(fragment: TabsFragment) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = if (position == 0) "Weapon Sounds" else "Defence Weapon Sounds"
     }

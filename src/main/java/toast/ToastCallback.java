@@ -14,11 +14,8 @@ import java.lang.reflect.Proxy;
  * WindowManager drops a BadTokenException instead of crashing the app.
  */
 public final class ToastCallback extends ContextWrapper {
-    public final Toast toast;
-
     public ToastCallback(Context base, Toast toast) {
         super(base);
-        this.toast = toast;
     }
 
     @Override

@@ -13,11 +13,9 @@ import java.lang.reflect.Field;
 public final class ToastHelper {
     public static final int DEFAULT_FLAG = 0;
 
-    public final Context context;
     public final Toast toast;
 
     public ToastHelper(Context context, Toast toast) {
-        this.context = context;
         this.toast = toast;
     }
 

@@ -69,9 +69,4 @@ public class SimpleRatingBar extends View {
         }
         return true;
     }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
 }

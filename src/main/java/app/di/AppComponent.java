@@ -27,8 +27,6 @@ import dagger.internal.DoubleCheck;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-    public final Context appContext;
-
     public Provider<InternetController> internetController;
 
     public Provider<WeaponDbHelper> db;
@@ -48,7 +46,6 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<AdmobSmallNativeLoader> premiumManager;
 
     public AppComponent(Context appContext) {
-        this.appContext = appContext;
         internetController = DoubleCheck.provider(() -> new InternetController(appContext));
         db = DoubleCheck.provider(() -> new WeaponDbHelper(appContext));
         inputController = DoubleCheck.provider(() -> new KeyboardHelper(appContext));

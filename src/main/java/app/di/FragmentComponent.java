@@ -1,7 +1,5 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.BaseFragment;
 import app.ui.ParentFragment;
 import app.ui.fragment.FavChildFragment;
@@ -18,18 +16,11 @@ import databinding.FragmentWeaponBinding;
 public final class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
-
     public final ActivityComponent activityComponent;
 
-    public final Fragment fragment;
-
-    public FragmentComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
-                             ActivityComponent activityComponent, Fragment fragment) {
+    public FragmentComponent(AppComponent appComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
-        this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
-        this.fragment = fragment;
     }
 
     public void inject(ParentFragment parentFragment) {

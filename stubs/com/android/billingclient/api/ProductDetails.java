@@ -3,11 +3,9 @@
 package com.android.billingclient.api;
 
 public class ProductDetails {
-    private final String productId;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    public ProductDetails(String productId, String formattedPrice, String offerToken) {
-        this.productId = productId;
+    public ProductDetails(String formattedPrice, String offerToken) {
         this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(formattedPrice, offerToken);
     }
 

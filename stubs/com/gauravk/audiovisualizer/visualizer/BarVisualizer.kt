@@ -16,7 +16,6 @@ class BarVisualizer @JvmOverloads constructor(
 
     private val paint = Paint()
     private var density = 50f
-    private var audioSessionId = 0
 
     fun setColor(color: Int) {
         paint.color = color
@@ -29,7 +28,6 @@ class BarVisualizer @JvmOverloads constructor(
     }
 
     fun setPlayer(audioSessionId: Int) {
-        this.audioSessionId = audioSessionId
         invalidate()
     }
 

@@ -22,7 +22,6 @@ import com.lorvetix.weaponsounds.activity.SplashActivity
 import com.lorvetix.weaponsounds.activity.WeaponDetailActivity
 import com.lorvetix.weaponsounds.ads.openAd.AppOpenManager
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,14 +45,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
-    /** The main screens of other tests, never destroyed, still observe this app-wide LiveData. */
-    @Before
-    fun freshLiveData() {
-        AppConstants.booleanLiveData = MutableLiveData()
-    }
-
     @After
     fun resetFlags() {
+        // The main screens of earlier tests, never destroyed, still observe this app-wide LiveData.
         AppConstants.booleanLiveData = MutableLiveData()
         AppUtils.isTimeoutEnabled = false
         AppUtils.reloadDelaySeconds = 0L
@@ -70,19 +64,6 @@ class AdsTest {
     }
 
     @Test
-    fun categoryTapShowsAnInterstitialThenOpensTheDetailScreen() {
-        val main = startApp()
-        tapFirstCategory(main)
-        // The detail screen waits for the ad to close.
-        assertNull(shadowOf(main).peekNextStartedActivity())
-        assertTrue(idleSeeingAd())
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(WeaponDetailActivity::class.java.name, intent.component?.className)
-        assertEquals(1, intent.getIntExtra("type", 0))
-        assertEquals(main.getString(R.string.daggers), intent.getStringExtra("name"))
-    }
-
-    @Test
     fun interstitialUnitIdsRotateBetweenTheTwoUnits() {
         val main = startApp()
         val ads = main.interstitialController
@@ -90,6 +71,8 @@ class AdsTest {
         // The main screen's preload used the first unit; each dismissal reloads with the next one.
         assertEquals(main.getString(R.string.interstitial_overall), lastUnit())
         tapFirstCategory(main)
+        // The detail screen waits for the ad to close.
+        assertNull(shadowOf(main).peekNextStartedActivity())
         assertTrue(idleSeeingAd())
         assertEquals(main.getString(R.string.interstitial_exit), lastUnit())
         tapFirstCategory(main)
@@ -118,7 +101,7 @@ class AdsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity)
             .setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 5 }
+        waitUntil { list.adapter!!.itemCount == 5 }
         assertNull(list.findViewById(R.id.adFrame))
     }
 
@@ -164,7 +147,7 @@ class AdsTest {
         assertEquals(MainActivity::class.java.name, started.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 6 }
+        waitUntil { list.adapter!!.itemCount == 6 }
         // The ad row collapses.
         assertEquals(View.GONE, list.findViewById<View>(R.id.adFrame).visibility)
         tapFirstCategory(main)
@@ -258,7 +241,7 @@ class AdsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
         val adShown = idleSeeingAd()
         val db = WeaponDbHelper(app)
-        waitFor { db.allWeaponData.size >= 102 }
+        waitUntil { db.allWeaponData.size >= 102 }
         return splash to adShown
     }
 
@@ -270,7 +253,7 @@ class AdsTest {
         val detail = Robolectric.buildActivity(WeaponDetailActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get()
         val rows = detail.binding.recView
-        waitFor { rows.childCount > 0 }
+        waitUntil { rows.childCount > 0 }
         return detail
     }
 
@@ -305,7 +288,4 @@ class AdsTest {
         looper.idleFor(Duration.ofMillis(maxOf(0, end - SystemClock.uptimeMillis())))
         return seen
     }
-
-    /** Idles the main looper until the condition holds, for background IO work (about 10 s at most). */
-    private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(condition))
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.activity.MainActivity
 import com.lorvetix.weaponsounds.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,3 +71,6 @@ fun idleUntil(done: () -> Boolean): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
     return done()
 }
+
+/** Asserts that [condition] comes to hold within idleUntil's bound. */
+fun waitUntil(condition: () -> Boolean) = assertTrue("condition not met in time", idleUntil(condition))

@@ -79,28 +79,28 @@ class BillingSettingsTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), share)
         val settings = settings()
-        val b = settings.binding
+        val binding = settings.binding
         val shadow = shadowOf(settings)
-        assertEquals("1.0", b.versionText.text.toString())
+        assertEquals("1.0", binding.versionText.text.toString())
 
-        b.shareButton.performClick()
+        binding.shareButton.performClick()
         val sent = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.lorvetix.weaponsounds"))
-        b.feedbackButton.performClick()
+        binding.feedbackButton.performClick()
         assertEquals(FeedbackActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
-        b.privacyButton.performClick()
+        binding.privacyButton.performClick()
         assertEquals(PrivacyActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
-        b.removeAdsButton.performClick()
+        binding.removeAdsButton.performClick()
         assertEquals(PremiumPurchaseActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
 
         val links = listOf(
-            b.dictionaryButton to AppConstants.dictionaryStoreUrl,
-            b.languageButton to AppConstants.languageStoreUrl,
-            b.ringtonesButton to AppConstants.ringtonesStoreUrl,
-            b.statusSaverButton to AppConstants.statusSaverStoreUrl,
-            b.vocabularyButton to AppConstants.vocabularyStoreUrl,
-            b.menuButton to "https://play.google.com/store/apps/developer?id=Example+Studio")
+            binding.dictionaryButton to AppConstants.dictionaryStoreUrl,
+            binding.languageButton to AppConstants.languageStoreUrl,
+            binding.ringtonesButton to AppConstants.ringtonesStoreUrl,
+            binding.statusSaverButton to AppConstants.statusSaverStoreUrl,
+            binding.vocabularyButton to AppConstants.vocabularyStoreUrl,
+            binding.menuButton to "https://play.google.com/store/apps/developer?id=Example+Studio")
         for ((button, url) in links) {
             button.performClick()
             val store = shadow.nextStartedActivity
@@ -109,13 +109,13 @@ class BillingSettingsTest {
             assertEquals("com.android.vending", store.`package`)
         }
 
-        b.backButton.performClick()
+        binding.backButton.performClick()
         val rate = ShadowDialog.getLatestDialog()
         assertTrue(rate.isShowing)
         assertEquals(0f, rate.findViewById<SimpleRatingBar>(R.id.rating).rating)
 
         // The back arrow goes through the settings ad placement, then closes the screen.
-        b.purchaseButton.performClick()
+        binding.purchaseButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(settings.isFinishing)
     }
@@ -124,12 +124,12 @@ class BillingSettingsTest {
     fun installedCompanionAppHidesItsButton() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = AppConstants.ringtonesPackage })
-        val b = settings().binding
-        assertEquals(View.GONE, b.ringtonesButton.visibility)
-        assertEquals(View.VISIBLE, b.dictionaryButton.visibility)
-        assertEquals(View.VISIBLE, b.languageButton.visibility)
-        assertEquals(View.VISIBLE, b.statusSaverButton.visibility)
-        assertEquals(View.VISIBLE, b.vocabularyButton.visibility)
+        val binding = settings().binding
+        assertEquals(View.GONE, binding.ringtonesButton.visibility)
+        assertEquals(View.VISIBLE, binding.dictionaryButton.visibility)
+        assertEquals(View.VISIBLE, binding.languageButton.visibility)
+        assertEquals(View.VISIBLE, binding.statusSaverButton.visibility)
+        assertEquals(View.VISIBLE, binding.vocabularyButton.visibility)
     }
 
     @Test
@@ -229,20 +229,20 @@ class BillingSettingsTest {
     @Test
     fun settingsRemoveAdsBuysAndHidesAds() {
         val settings = settings()
-        val b = settings.binding
-        assertEquals(View.VISIBLE, b.removeAdsButton.visibility)
-        assertEquals(View.VISIBLE, b.adContainer.visibility)
+        val binding = settings.binding
+        assertEquals(View.VISIBLE, binding.removeAdsButton.visibility)
+        assertEquals(View.VISIBLE, binding.adContainer.visibility)
         assertEquals("$1.99", settings.mainSku!!.oneTimePurchaseOfferDetails!!.formattedPrice)
 
-        b.removeAdsButton.performClick()
+        binding.removeAdsButton.performClick()
         val toPremium = shadowOf(settings).nextStartedActivity
         // An already acknowledged purchase is stored straight away.
         v2.b_2.setLaunchPurchase(purchase(acknowledged = true))
         shadowOf(settings).receiveResult(toPremium, Activity.RESULT_OK, forPurchase())
         idle()
         assertTrue(purchased())
-        assertEquals(View.GONE, b.removeAdsButton.visibility)
-        assertEquals(View.GONE, b.adContainer.visibility)
+        assertEquals(View.GONE, binding.removeAdsButton.visibility)
+        assertEquals(View.GONE, binding.adContainer.visibility)
         assertEquals(true, AppConstants.booleanLiveData.value)
     }
 

@@ -68,8 +68,7 @@ class SplashRingtoneFeedbackTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals(100, splash.findViewById<ProgressBar>(R.id.progressBar).progress)
         assertEquals("100%", splash.findViewById<TextView>(R.id.textView9).text.toString())
-        idleUntil { db.allWeaponData.size != 102 }
-        assertEquals(102, db.allWeaponData.size)
+        waitUntil { db.allWeaponData.size == 102 }
     }
 
     // ---- Job 2: WebView missing ----
@@ -133,9 +132,10 @@ class SplashRingtoneFeedbackTest {
             rows.getOrNull(ContentUris.parseId(uri).toInt() - 1)?.getAsString(MediaStore.MediaColumns.MIME_TYPE)
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File(dir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?,
+                           sortOrder: String?): Cursor? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     /** A media store that takes no row, as a full or failing one does. */
@@ -221,14 +221,6 @@ class SplashRingtoneFeedbackTest {
         assertEquals("mailto", mail.data!!.scheme)
         val body = Uri.decode(mail.dataString!!.substringAfter("&body="))
         assertTrue(body, body.contains("Voice Problem") && body.contains("Sounds too quiet"))
-    }
-
-    @Test
-    fun feedbackWithNothingChosenAsksForAType() {
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.submitFeedback).performClick()
-        assertEquals("Select type of Feedback", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -3,13 +3,9 @@
 package com.google.android.gms.ads
 
 class VideoController {
-    private var callbacks: VideoLifecycleCallbacks? = null
-
     fun hasVideoContent(): Boolean = false
 
-    fun setVideoLifecycleCallbacks(callbacks: VideoLifecycleCallbacks?) {
-        this.callbacks = callbacks
-    }
+    fun setVideoLifecycleCallbacks(callbacks: VideoLifecycleCallbacks?) {}
 
     abstract class VideoLifecycleCallbacks {
         open fun onVideoEnd() {}

@@ -2,15 +2,10 @@
 // not served here). Only the members the app calls.
 package com.google.android.gms.ads
 
-class VideoOptions internal constructor(val startMuted: Boolean) {
+class VideoOptions internal constructor() {
     class Builder {
-        private var startMuted = true
+        fun setStartMuted(startMuted: Boolean): Builder = this
 
-        fun setStartMuted(startMuted: Boolean): Builder {
-            this.startMuted = startMuted
-            return this
-        }
-
-        fun build(): VideoOptions = VideoOptions(startMuted)
+        fun build(): VideoOptions = VideoOptions()
     }
 }

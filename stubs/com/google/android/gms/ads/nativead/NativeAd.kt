@@ -13,12 +13,7 @@ open class NativeAd {
     open val icon: Image? = null
     open val mediaContent: MediaContent? = MediaContent()
 
-    var isDestroyed = false
-        private set
-
-    open fun destroy() {
-        isDestroyed = true
-    }
+    open fun destroy() {}
 
     abstract class Image {
         abstract val drawable: Drawable?

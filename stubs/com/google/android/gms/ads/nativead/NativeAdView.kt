@@ -17,9 +17,5 @@ class NativeAdView @JvmOverloads constructor(
     var iconView: View? = null
     var mediaView: MediaView? = null
 
-    private var ad: NativeAd? = null
-
-    fun setNativeAd(nativeAd: NativeAd) {
-        ad = nativeAd
-    }
+    fun setNativeAd(nativeAd: NativeAd) {}
 }
