@@ -48,10 +48,17 @@ class WeaponAdapter(
 
     /**
      * Ids unhearted on the Favorites page; a list rebuilt from the page's rows leaves them out.
+     * A list that still holds sounds shows the list again, as after a search whose rows were all
+     * unhearted.
      */
     val removedIds = HashSet<Int>()
 
-    override fun submitList(list: List<Ringtone>?) = super.submitList(list?.filterNot { it.id in removedIds })
+    override fun submitList(list: List<Ringtone>?) {
+        val kept = list?.filterNot { it.id in removedIds }
+        super.submitList(kept)
+        val count = kept.orEmpty().count { it.animalResourceName != "##ADDD" }
+        if (count > 0) playback.updateVisibility(count)
+    }
 
     // Releases the player on a background thread
     fun stopMediaPlayer() {

@@ -241,9 +241,12 @@ class MainScreenTest {
         search.setText("akdal")
         waitUntil { rows(page(tabs, 0)!!.binding.recyclerView) == listOf("Akdal Ghost TR01") }
 
-        main.findViewById<View>(R.id.textRemove).performClick()
-        waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).size == 2 }
+        // Unhearting the search's only row shows the empty state; Clear shows the other favourite.
         row(page(tabs, 0)!!.binding.recyclerView, "Akdal Ghost TR01").findViewById<View>(R.id.imgFav).performClick()
+        assertEquals(View.VISIBLE, page(tabs, 0)!!.binding.emptyTitle.visibility)
+        main.findViewById<View>(R.id.textRemove).performClick()
+        waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).size == 1 }
+        assertEquals(View.GONE, page(tabs, 0)!!.binding.emptyTitle.visibility)
         search.setText("akdal")
         waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).isEmpty() }
     }
