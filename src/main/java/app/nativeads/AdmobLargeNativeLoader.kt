@@ -228,11 +228,10 @@ class AdmobLargeNativeLoader(
             // impressions to those views.
             nativeAdView.setNativeAd(nativeAd)
 
-            // The !! throws if the ad has no media content. From showAd, that exception is caught
-            // and printed.
-            val vc: VideoController = nativeAd.mediaContent!!.videoController
+            // An ad without media content has no video to follow.
+            val vc: VideoController? = nativeAd.mediaContent?.videoController
 
-            if (vc.hasVideoContent()) {
+            if (vc != null && vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(LargeNativeVideoListener())
             }
 

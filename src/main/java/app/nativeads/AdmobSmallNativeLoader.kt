@@ -168,10 +168,10 @@ class AdmobSmallNativeLoader(
             adView.setNativeAd(nativeAd)
 
 
-            // The !! throws if the ad has no media content. Nothing in this method catches it.
-            val vc: VideoController = nativeAd.mediaContent!!.videoController
+            // An ad without media content has no video to follow.
+            val vc: VideoController? = nativeAd.mediaContent?.videoController
 
-            if (vc.hasVideoContent()) {
+            if (vc != null && vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(SmallNativeVideoListener())
             }
 

@@ -48,10 +48,10 @@ suspend fun Activity.setAsRingtoneOrNotification(
         val customRingtone = File(path, "$soundName.ogg")
         val inputStream = resources.openRawResource(soundId)
         val contentResolver = contentResolver
-        // The file copy runs on the IO dispatcher; a read error is only printed, so a partial file
-        // can still be registered.
+        // The file copy runs on the IO dispatcher; a read or write error ends in the failure
+        // callback, so a partial file is never registered.
         withContext(Dispatchers.IO){
-            val fos = FileOutputStream(customRingtone)
+            val fos = try { FileOutputStream(customRingtone) } catch (e: Exception) { inputStream.close(); throw e }
             val buffersize = 1024
             val buffer = ByteArray(buffersize)
             try {
@@ -65,6 +65,7 @@ suspend fun Activity.setAsRingtoneOrNotification(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 inputStream.close()
                 fos.close()
@@ -169,7 +170,8 @@ suspend fun Activity.setAsRingtoneOrNotification(
                         it.close()
                         it.flush()
                     } catch (e: Exception) {
-                        // Copy failures are ignored
+                        // A failed copy leaves the entry unset and reports failure
+                        throw e
                     }
                 }
             }

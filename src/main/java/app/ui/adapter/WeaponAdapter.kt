@@ -64,12 +64,12 @@ class WeaponAdapter(
     fun stopMediaPlayer() {
         try {
             mediaPlayer?.let {
-                // The player is released off the main thread. The field is cleared only if it
-                // still holds this player, so a newer player set in the meantime is kept.
+                // The player is released off the main thread. The field is cleared here, on the
+                // caller's thread, so a newer player set in the meantime is kept.
+                mediaPlayer = null
                 CoroutineScope(Dispatchers.IO).launch {
                     if (it.isPlaying) it.stop()
                     it.release()
-                    if (mediaPlayer === it) mediaPlayer = null
                 }
             }
         } catch (e: Exception) {

@@ -86,19 +86,20 @@ class FavChildFragment : BaseFragment() {
                     cursor.close()
                 } catch (ignored: Exception) {
                 }
-                weapons = list
                 // Placeholder entries at index 2, then at every fifth position from 8
-                if (!sharePreference.isPurchased() && weapons.size > 2) {
+                if (!sharePreference.isPurchased() && list.size > 2) {
                     val adHolder = Ringtone()
-                    weapons.add(2, adHolder)
+                    list.add(2, adHolder)
                     var i = 8
-                    while (i < weapons.size) {
-                        weapons.add(i, adHolder)
+                    while (i < list.size) {
+                        list.add(i, adHolder)
                         i += 5
                     }
                 }
                 // Empty-state handling matches WeaponVisibilityListener, but is done inline here.
+                // The list is handed over on the main thread, where the search reads it.
                 withContext(Dispatchers.Main) {
+                    weapons = list
                     if (weapons.isEmpty()) {
                         binding.emptyTitle.visibility = View.VISIBLE
                         binding.emptySubtitle.visibility = View.VISIBLE

@@ -70,19 +70,19 @@ class MainWeaponFragment : BaseFragment() {
                 // Defence categories use ids 6–12 and the others use 1–5. Each id is also passed
                 // to dbHelper.countByAnimalType, so the label in brackets belongs to the same category
                 // id.
-                list.add(WeaponCategory(R.drawable.grenades, 6, getString(R.string.grenades), "(${dbHelper.countByAnimalType(6)})"))
-                list.add(WeaponCategory(R.drawable.artillery, 7, getString(R.string.artilleries), "(${dbHelper.countByAnimalType(7)})"))
-                list.add(WeaponCategory(R.drawable.airforce, 8, getString(R.string.airforce), "(${dbHelper.countByAnimalType(8)})"))
-                list.add(WeaponCategory(R.drawable.navy, 9, getString(R.string.navy), "(${dbHelper.countByAnimalType(9)})"))
-                list.add(WeaponCategory(R.drawable.missiles, 10, getString(R.string.missiles), "(${dbHelper.countByAnimalType(10)})"))
-                list.add(WeaponCategory(R.drawable.bombs, 11, getString(R.string.bombs), "(${dbHelper.countByAnimalType(11)})"))
-                list.add(WeaponCategory(R.drawable.rockets, 12, getString(R.string.rockets), "(${dbHelper.countByAnimalType(12)})"))
+                list.add(WeaponCategory(R.drawable.grenades, 6, activityContext.getString(R.string.grenades), "(${dbHelper.countByAnimalType(6)})"))
+                list.add(WeaponCategory(R.drawable.artillery, 7, activityContext.getString(R.string.artilleries), "(${dbHelper.countByAnimalType(7)})"))
+                list.add(WeaponCategory(R.drawable.airforce, 8, activityContext.getString(R.string.airforce), "(${dbHelper.countByAnimalType(8)})"))
+                list.add(WeaponCategory(R.drawable.navy, 9, activityContext.getString(R.string.navy), "(${dbHelper.countByAnimalType(9)})"))
+                list.add(WeaponCategory(R.drawable.missiles, 10, activityContext.getString(R.string.missiles), "(${dbHelper.countByAnimalType(10)})"))
+                list.add(WeaponCategory(R.drawable.bombs, 11, activityContext.getString(R.string.bombs), "(${dbHelper.countByAnimalType(11)})"))
+                list.add(WeaponCategory(R.drawable.rockets, 12, activityContext.getString(R.string.rockets), "(${dbHelper.countByAnimalType(12)})"))
             } else {
-                list.add(WeaponCategory(R.drawable.daggar, 1, getString(R.string.daggers), "(${dbHelper.countByAnimalType(1)})"))
-                list.add(WeaponCategory(R.drawable.sword, 2, getString(R.string.swords), "(${dbHelper.countByAnimalType(2)})"))
-                list.add(WeaponCategory(R.drawable.pistols, 3, getString(R.string.pistols), "(${dbHelper.countByAnimalType(3)})"))
-                list.add(WeaponCategory(R.drawable.snipers, 4, getString(R.string.snipers), "(${dbHelper.countByAnimalType(4)})"))
-                list.add(WeaponCategory(R.drawable.assault_rifle, 5, getString(R.string.assault_rifles), "(${dbHelper.countByAnimalType(5)})"))
+                list.add(WeaponCategory(R.drawable.daggar, 1, activityContext.getString(R.string.daggers), "(${dbHelper.countByAnimalType(1)})"))
+                list.add(WeaponCategory(R.drawable.sword, 2, activityContext.getString(R.string.swords), "(${dbHelper.countByAnimalType(2)})"))
+                list.add(WeaponCategory(R.drawable.pistols, 3, activityContext.getString(R.string.pistols), "(${dbHelper.countByAnimalType(3)})"))
+                list.add(WeaponCategory(R.drawable.snipers, 4, activityContext.getString(R.string.snipers), "(${dbHelper.countByAnimalType(4)})"))
+                list.add(WeaponCategory(R.drawable.assault_rifle, 5, activityContext.getString(R.string.assault_rifles), "(${dbHelper.countByAnimalType(5)})"))
             }
             // ad placeholder row for users without a purchase
             if (!sharePreference.isPurchased() && list.size > 2) {
@@ -108,6 +108,11 @@ class MainWeaponFragment : BaseFragment() {
         })
     }
 
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 
     //region to handle search related task
     @Subscribe

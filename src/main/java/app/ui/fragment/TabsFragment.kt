@@ -24,8 +24,7 @@ class TabsFragment : BaseFragment() {
     lateinit var binding: FragmentTabsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Registered in onCreateView but never unregistered here, so the bus keeps holding this
-        // fragment.
+        // Registered in onCreateView and unregistered in onDestroyView.
         EventBus.getDefault().register(this)
         return binding.root
     }
@@ -36,6 +35,11 @@ class TabsFragment : BaseFragment() {
 
         // TabConfigurator sets the tab labels, and attach links the tabs to the pager.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this)).attach()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     @Subscribe

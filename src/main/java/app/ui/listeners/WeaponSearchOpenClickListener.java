@@ -31,7 +31,7 @@ public final class WeaponSearchOpenClickListener implements View.OnClickListener
         weaponDetailBinding.titleLayout.setVisibility(8);
         KeyboardHelper inputController = baseActivity.getInputController();
         EditText editText = weaponDetailBinding.searchView;
-        editText.clearFocus();
+        editText.requestFocus();
         // The keyboard is requested only once the field is attached to a window; before that it
         // has no window token.
         if (editText.getWindowToken() != null) {

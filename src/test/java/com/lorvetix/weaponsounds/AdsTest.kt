@@ -15,6 +15,8 @@ import app.constants.AppConstants
 import app.db.WeaponDbHelper
 import app.di.AppComponent
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvetix.weaponsounds.activity.MainActivity
 import com.lorvetix.weaponsounds.activity.SetRingtoneActivity
@@ -128,6 +130,14 @@ class AdsTest {
         val frame = ringtone.binding.adFrame
         assertEquals(View.VISIBLE, frame.visibility)
         assertEquals("Test Ad", frame.findViewById<TextView>(R.id.ad_headline).text)
+
+        // A small ad often comes without media content; the next ringtone screen still shows it.
+        val component = (RuntimeEnvironment.getApplication() as AppClass).generatedComponent() as AppComponent
+        component.premiumManager.get().loadedNativeAd = object : NativeAd() {
+            override val mediaContent: MediaContent? = null
+        }
+        val next = Robolectric.buildActivity(SetRingtoneActivity::class.java, intent).setup().get()
+        assertEquals("Test Ad", next.binding.adFrame.findViewById<TextView>(R.id.ad_headline).text)
     }
 
     /**

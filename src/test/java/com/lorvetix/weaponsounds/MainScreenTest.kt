@@ -18,6 +18,7 @@ import app.ui.fragment.TabsFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvetix.weaponsounds.activity.MainActivity
 import com.lorvetix.weaponsounds.activity.WeaponDetailActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,11 +60,40 @@ class MainScreenTest {
         // The unpaid user's ad row sits third.
         assertEquals(1, main.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.getItemViewType(2))
 
+        val weapons = main.supportFragmentManager.findFragmentById(R.id.container)!!
         main.findViewById<View>(R.id.nav_defence).performClick()
         waitUntil { rows(main.findViewById(R.id.recyclerView)).size == 7 }
         assertEquals(listOf("Grenades (10)", "Artilleries (10)", "Air Force (6)", "Navy (8)", "Missiles (9)",
             "Bombs (10)", "Rockets (3)"), rows(main.findViewById(R.id.recyclerView)))
         assertEquals("Defence Weapon Sounds", main.findViewById<TextView>(R.id.txtTitle).text.toString())
+        // The replaced list no longer takes search events.
+        assertFalse(EventBus.getDefault().isRegistered(weapons))
+    }
+
+    // Job 3: leaving a list while its rows still load (held here on the database) crashes nothing.
+    @Test
+    fun switchingTabsWhileAListLoadsStillShowsTheNewList() {
+        val main = startApp()
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val db = ((RuntimeEnvironment.getApplication() as AppClass).generatedComponent() as AppComponent).db.get()
+            .writableDatabase
+        try {
+            db.beginTransaction()
+            main.findViewById<View>(R.id.nav_defence).performClick()
+            idle()
+            main.findViewById<View>(R.id.nav_home).performClick()
+            idle()
+            db.endTransaction()
+            waitUntil { rows(main.findViewById(R.id.recyclerView)).size == 5 }
+            // The left Defence list finishes its load meanwhile.
+            Thread.sleep(200)
+        } finally {
+            if (db.inTransaction()) db.endTransaction()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     // Job 4
@@ -107,6 +137,7 @@ class MainScreenTest {
         waitUntil { rows(detail.findViewById(R.id.recview)).size == 10 }
 
         detail.findViewById<View>(R.id.btnSearch).performClick()
+        assertTrue(detail.findViewById<EditText>(R.id.searchView).hasFocus())
         detail.findViewById<EditText>(R.id.searchView).setText("machine")
         waitUntil { rows(detail.findViewById(R.id.recview)) == listOf("Machine Pistol") }
         // A heart set during the search stays on the row once the search is closed.
@@ -201,6 +232,11 @@ class MainScreenTest {
         tabs.binding.tabLayout.getTabAt(1)!!.view.performClick()
         waitUntil { page(tabs, 1)?.binding?.emptyTitle?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page(tabs, 1)!!.binding.emptySubtitle.visibility)
+
+        // Leaving Favorites lets the bus go of its page.
+        main.findViewById<View>(R.id.nav_home).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) !is TabsFragment }
+        assertFalse(EventBus.getDefault().isRegistered(tabs))
     }
 
     // Job 7: un-hearting on the Favorites page removes the row and shows the empty texts.
