@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.R
-import j5.v_2
 import callbacks.NativeAdCallback
 import ads.InterstitialAdManager
 import app.nativeads.AdmobLargeNativeLoader
 import databinding.AdContainerBinding
+import databinding.CategoryBinding
 import app.model.WeaponCategory as MainCategoryModel
 import app.helpers.InternetController
 import app.helpers.SharePreference
@@ -42,15 +42,11 @@ class CategoryAdapter(
      */
     val items = ArrayList<MainCategoryModel>()
 
-    /**
-     * The root is cast to RelativeLayout and the image to ImageView, so the binding must hold
-     * those view types.
-     */
-    inner class CategoryViewHolder(val binding: v_2) :
-        RecyclerView.ViewHolder(binding.q as RelativeLayout) {
+    inner class CategoryViewHolder(val binding: CategoryBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         init {
-            (binding.r as ImageView).setOnClickListener(
+            binding.conImage.setOnClickListener(
                 CategoryImageClickListener(this, this@CategoryAdapter)
             )
         }
@@ -129,8 +125,8 @@ class CategoryAdapter(
             val item = getItem(position)
             val category = holder as CategoryViewHolder
 
-            (category.binding.r as ImageView).setImageResource(item.image)
-            (category.binding.s as TextView).text = "${item.name} ${item.subtitle}"
+            category.binding.conImage.setImageResource(item.image)
+            category.binding.text1.text = "${item.name} ${item.subtitle}"
         } else {
             val ad = holder as AdViewHolder
             ad.bindAd()
@@ -151,7 +147,7 @@ class CategoryAdapter(
                 missingId = R.id.text1
                 val text1 = util.AppUtils.findChildViewById(view, R.id.text1) as TextView?
                 if (text1 != null) {
-                    val binding = v_2(view as RelativeLayout, conImage, text1)
+                    val binding = CategoryBinding(view as RelativeLayout, conImage, text1)
                     return CategoryViewHolder(binding)
                 }
             }
