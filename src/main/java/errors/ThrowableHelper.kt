@@ -11,7 +11,7 @@ open class ThrowableHelper {
      * Adds exception to the suppressed exceptions of cause, where Throwable has addSuppressed.
      */
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
-        mb.a_2.a_3.a?.invoke(cause, exception)
+        PlatformImplementations.ReflectThrowable.addSuppressed?.invoke(cause, exception)
     }
 
     open fun createStrategy(): RandomBase = ImplRandomSource()

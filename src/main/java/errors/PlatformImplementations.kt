@@ -1,28 +1,29 @@
-package mb
+package errors
 
 import java.lang.reflect.Method
 
-open class a_2 {
+open class PlatformImplementations {
     /**
      * Adds [exception] to the list of suppressed exceptions of [cause].
      */
-    open fun a(cause: Throwable, exception: Throwable) {
-        a_3.a?.invoke(cause, exception)
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        ReflectThrowable.addSuppressed?.invoke(cause, exception)
     }
 
-    open fun b(): kotlin.random.Random {
+    open fun defaultPlatformRandom(): kotlin.random.Random {
         return kotlin.random.Random.Default
     }
 
-    object a_3 {
+    object ReflectThrowable {
         @JvmField
-        val a: Method?
+        val addSuppressed: Method?
 
         init {
             // The method is looked up once by reflection. If no single-Throwable addSuppressed
-            // exists, a stays null and the call in a(cause, exception) is skipped.
+            // exists, addSuppressed stays null and the call in addSuppressed(cause, exception) is
+            // skipped.
             val throwableMethods = Throwable::class.java.methods
-            a = throwableMethods.firstOrNull {
+            addSuppressed = throwableMethods.firstOrNull {
                 it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
             }
             throwableMethods.firstOrNull { it.name == "getSuppressed" }
