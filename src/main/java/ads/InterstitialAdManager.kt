@@ -1,11 +1,9 @@
 package ads
 
-import a0.AppUtils
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.lorvetix.weaponsounds.R
-import e.TimeoutHelper
 import app.helpers.InternetController
 import app.helpers.SharePreference
 import com.google.android.gms.ads.AdRequest

@@ -1,6 +1,5 @@
 package ads
 
-import a0.AppUtils
 import android.app.Activity
 
 /**

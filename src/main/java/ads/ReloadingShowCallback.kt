@@ -1,6 +1,5 @@
 package ads
 
-import a0.AppUtils
 import android.app.Activity
 import androidx.activity.result.c_2
 import o4.a_2

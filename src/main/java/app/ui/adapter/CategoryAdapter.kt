@@ -73,7 +73,7 @@ class CategoryAdapter(
                 // The loader keeps one listener, so the last holder to bind receives the next load
                 // result.
                 adManager.setAdListener(AdLoadCallback(this))
-                adManager.showAd(activity, a0.AppUtils.categoryNativeEnabled, binding.adFrame, true, true)
+                adManager.showAd(activity, ads.AppUtils.categoryNativeEnabled, binding.adFrame, true, true)
             }
         }
 
@@ -112,7 +112,7 @@ class CategoryAdapter(
     init {
         // Preloads an interstitial when the adapter is built so it is ready before the first
         // click.
-        adLoader.load(this.activity, a0.AppUtils.categoryInterstitial)
+        adLoader.load(this.activity, ads.AppUtils.categoryInterstitial)
     }
 
     override fun getItemViewType(position: Int): Int {

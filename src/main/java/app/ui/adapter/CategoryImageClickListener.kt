@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a0.AppUtils
+import ads.AppUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 

@@ -17,7 +17,7 @@ class PlayToggleClickListener(
 
             if (adapter.playingPosition == -1) {
                 // Playback starts only while AppUtils.isShowingFullscreen is false.
-                if (!a0.AppUtils.isShowingFullscreen) {
+                if (!ads.AppUtils.isShowingFullscreen) {
                     val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
                     player.setOnCompletionListener(MediaCompletionListener(adapter))
                     player.start()
@@ -35,7 +35,7 @@ class PlayToggleClickListener(
                 // Tapping a different row stops the current sound and clears its row before the
                 // new one starts.
                 adapter.stopPlayback()
-                if (!a0.AppUtils.isShowingFullscreen) {
+                if (!ads.AppUtils.isShowingFullscreen) {
                     val player = MediaPlayer.create(adapter.context, item.getSoundResId(adapter.context))
                     player.setOnCompletionListener(MediaCompletionListener(adapter))
                     player.start()

@@ -90,7 +90,7 @@ class WeaponAdapter(
     }
 
     init {
-        adLoader.load(context, a0.AppUtils.soundListInterstitial)
+        adLoader.load(context, ads.AppUtils.soundListInterstitial)
     }
 
     // Public so that the click listeners can read the bound item
@@ -205,7 +205,7 @@ class WeaponAdapter(
             // A holder that already has an ad does not request another one.
             if (loadedAd == null) {
                 adManager.setAdListener(SoundAdLoadCallback(this))
-                adManager.showAd(context, a0.AppUtils.soundListNativeEnabled, binding.adFrame, true, true)
+                adManager.showAd(context, ads.AppUtils.soundListNativeEnabled, binding.adFrame, true, true)
             }
         }
 

@@ -4,7 +4,7 @@ import ads.InterstitialCallback
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorvetix.weaponsounds.activity.MainActivity
-import a0.AppUtils
+import ads.AppUtils
 
 class ClearAndCloseAction(
     private val layout: LinearLayout,

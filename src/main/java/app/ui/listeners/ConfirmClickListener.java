@@ -26,6 +26,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         LinearLayout container2 = container;
         com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = dialog;
         int i = MainActivity.DEFAULT_FLAG;
-        activity2.getInterstitialController().showInterstitial(activity2.getActivity(), a0.AppUtils.backInterstitial, new ClearAndCloseAction(container2, dialog2, activity2), false);
+        activity2.getInterstitialController().showInterstitial(activity2.getActivity(), ads.AppUtils.backInterstitial, new ClearAndCloseAction(container2, dialog2, activity2), false);
     }
 }

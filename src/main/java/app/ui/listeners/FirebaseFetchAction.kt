@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorvetix.weaponsounds.AppClass
 import com.lorvetix.weaponsounds.activity.SplashActivity
 import com.lorvetix.weaponsounds.ads.openAd.AppOpenManager
-import a0.AppUtils
+import ads.AppUtils
 import utils.OnReadyCallback
 
 class FirebaseFetchAction(private val activity: SplashActivity) : OnReadyCallback {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.MenuItem;
 
-import a0.AppUtils;
+import ads.AppUtils;
 import ads.InterstitialCallback;
 import com.google.android.material.navigation.NavigationBarView;
 import com.lorvetix.weaponsounds.R;

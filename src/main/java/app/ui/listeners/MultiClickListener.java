@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = SettingsActivity.NO_FLAGS;
                 // The settings screen closes only through the interstitial callback, after the ad
                 // step.
-                settingsActivity.getInterstitialController().showInterstitial(settingsActivity.getActivity(), a0.AppUtils.SETTINGS_AD_PLACEMENT, new FinishActivityAction(settingsActivity), false);
+                settingsActivity.getInterstitialController().showInterstitial(settingsActivity.getActivity(), ads.AppUtils.SETTINGS_AD_PLACEMENT, new FinishActivityAction(settingsActivity), false);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class OpenSettingsListener implements View.OnClickListener {
                     if (adapter.playingPosition != -1) {
                         adapter.stopMediaPlayer();
                     }
-                    adapter.adLoader.showInterstitial(adapter.context, a0.AppUtils.playSoundInterstitial, new PlayToggleClickListener(adapter, soundPosition), true);
+                    adapter.adLoader.showInterstitial(adapter.context, ads.AppUtils.playSoundInterstitial, new PlayToggleClickListener(adapter, soundPosition), true);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package com.lorvetix.weaponsounds
 
-import a0.AppUtils
+import ads.AppUtils
 import android.app.Application
 import android.content.Context
 import android.os.Looper

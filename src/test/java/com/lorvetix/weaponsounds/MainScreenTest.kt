@@ -1,6 +1,6 @@
 package com.lorvetix.weaponsounds
 
-import a0.AppUtils
+import ads.AppUtils
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -51,7 +51,7 @@ import app.ui.listeners.RatingChangeListener
 import app.ui.listeners.UpdateDownloadedListener
 import app.ui.listeners.UpdateSnackbarCallback
 import update.UpdateInfoListener
-import a0.AppUtils
+import ads.AppUtils
 
 @Suppress("DEPRECATION")
 class MainActivity : BaseMainActivity() {

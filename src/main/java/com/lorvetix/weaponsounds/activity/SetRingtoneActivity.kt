@@ -33,7 +33,7 @@ import app.ui.listeners.RingtoneOrSettingsClickListener
 import app.ui.listeners.RingtoneOrShareClickListener
 import app.ui.listeners.SetRingtoneBaseActivity
 import app.ui.listeners.SetRingtoneSettingsDialogClickListener
-import a0.AppUtils
+import ads.AppUtils
 
 class SetRingtoneActivity : SetRingtoneBaseActivity() {
     companion object {

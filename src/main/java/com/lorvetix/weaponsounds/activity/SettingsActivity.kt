@@ -1,6 +1,6 @@
 package com.lorvetix.weaponsounds.activity
 
-import a0.AppUtils
+import ads.AppUtils
 import android.os.Bundle
 import android.view.View
 import app.billing.BillingManager

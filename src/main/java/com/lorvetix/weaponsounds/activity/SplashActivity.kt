@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.lorvetix.weaponsounds.AppClass
 import com.lorvetix.weaponsounds.R
-import a0.AppUtils
+import ads.AppUtils
 import config.RemoteConfigLoader
 import databinding.SplashBinding
 import helper.FirebaseInitCallback

@@ -1,6 +1,6 @@
 package com.lorvetix.weaponsounds.ads.openAd
 
-import a0.AppUtils
+import ads.AppUtils
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

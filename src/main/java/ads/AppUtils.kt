@@ -1,4 +1,4 @@
-package a0
+package ads
 
 /**
  * The app's ad flags. No remote value is read, so these defaults stay and let every ad flow run.

@@ -1,4 +1,4 @@
-package e
+package ads
 
 import android.app.Activity
 import android.app.Dialog
