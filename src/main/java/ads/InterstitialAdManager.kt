@@ -8,8 +8,8 @@ import app.helpers.InternetController
 import app.helpers.SharePreference
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import y4.a_2
-import y4.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Holds at most one loaded ad at a time. While loadedAd is non-null, further loads are refused
@@ -21,7 +21,7 @@ class InterstitialAdManager(
 ) {
 
     var closeCallback: InterstitialCallback? = null
-    var loadedAd: a_2? = null
+    var loadedAd: InterstitialAd? = null
     var reloadRunnable: Runnable? = null
     var handler: Handler? = null
     var timeoutHelper: TimeoutHelper? = null
@@ -76,7 +76,7 @@ class InterstitialAdManager(
             return
         }
         canLoad = false
-        a_2.a(
+        InterstitialAd.load(
             activity,
             activity.getString(labelResIds[0]),
             AdRequest.Builder().build(),
@@ -110,17 +110,17 @@ class InterstitialAdManager(
             val unitId = activity.getString(labelResId)
             val adRequest = AdRequest.Builder().build()
 
-            a_2.a(
+            InterstitialAd.load(
                 activity,
                 unitId,
                 adRequest,
-                object : b_2() {
-                    override fun n(adError: LoadAdError) {
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         loadedAd = null
                         canLoad = true
                     }
 
-                    override fun p(interstitialAd: a_2) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         loadedAd = interstitialAd
                         canLoad = true
                     }
@@ -152,7 +152,7 @@ class InterstitialAdManager(
             // A missing ad, disabled ads or a thrown exception still report completion, so the
             // caller always gets onAdFinished.
             if (ad != null && !AppUtils.isAdsDisabled) {
-                ad.d(activity)
+                ad.show(activity)
             } else {
                 callback.onAdFinished()
             }
@@ -177,7 +177,7 @@ class InterstitialAdManager(
         if (AppUtils.isReloadEnabled && isExitAd) {
             val ad = loadedAd
             if (ad != null && canShow) {
-                ad.b(ReloadingShowCallback(activity, this, callback))
+                ad.fullScreenContentCallback = ReloadingShowCallback(activity, this, callback)
 
                 if (AppUtils.isTimeoutEnabled) {
                     try {
@@ -206,7 +206,7 @@ class InterstitialAdManager(
         } else {
             val ad = loadedAd
             if (ad != null) {
-                ad.b(ShowCallback(activity, this, callback))
+                ad.fullScreenContentCallback = ShowCallback(activity, this, callback)
 
                 if (AppUtils.isTimeoutEnabled) {
                     try {
@@ -248,8 +248,8 @@ class InterstitialAdManager(
                     val delay = 1L
                     postReload(delay)
                 } else {
-                    ad.b(ReloadOnFailCallback(this))
-                    loadedAd?.d(activity)
+                    ad.fullScreenContentCallback = ReloadOnFailCallback(this)
+                    loadedAd?.show(activity)
                 }
             }
         }

@@ -2,18 +2,18 @@ package ads
 
 import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
-import y4.a_2
-import y4.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class LoadCallback(
     val activity: Activity,
     val manager: InterstitialAdManager
-) : b_2() {
+) : InterstitialAdLoadCallback() {
     /**
      * Restores canLoad, drops any pending reload and notifies closeCallback, so the waiting flow
      * can continue.
      */
-    override fun n(adError: LoadAdError) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         manager.canLoad = true
         manager.cancelReload()
         manager.closeCallback?.onAdFinished()
@@ -22,7 +22,7 @@ class LoadCallback(
     /**
      * Stored before resumeAd, which acts only when loadedAd is non-null.
      */
-    override fun p(interstitialAd: a_2) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         manager.canLoad = true
         manager.loadedAd = interstitialAd
         manager.resumeAd(activity)

@@ -1,22 +1,22 @@
 package ads
 
-import androidx.activity.result.c_2
-import o4.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class ReloadOnFailCallback(
     val manager: InterstitialAdManager
-) : c_2() {
+) : FullScreenContentCallback() {
 
     /**
      * The slot is cleared as soon as fullscreen begins, so a new load may start while the ad is
      * displayed.
      */
-    override fun q() {
+    override fun onAdShowedFullScreenContent() {
         AppUtils.isShowingFullscreen = true
         manager.loadedAd = null
     }
 
-    override fun m() {
+    override fun onAdDismissedFullScreenContent() {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         manager.closeCallback?.onAdFinished()
@@ -26,7 +26,7 @@ class ReloadOnFailCallback(
      * Besides clearing the slot, this cancels any pending reload before notifying closeCallback
      * through notifyClosed.
      */
-    override fun o(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         manager.cancelReload()

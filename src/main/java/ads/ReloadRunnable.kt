@@ -18,8 +18,8 @@ class ReloadRunnable(
         }
         val ad = manager.loadedAd
         if (ad != null && !AppUtils.isAdsPaused) {
-            ad.b(ReloadOnFailCallback(manager))
-            ad.d(activity)
+            ad.fullScreenContentCallback = ReloadOnFailCallback(manager)
+            ad.show(activity)
         } else {
             manager.closeCallback?.onAdFinished()
         }

@@ -1,19 +1,19 @@
 package ads
 
 import android.app.Activity
-import androidx.activity.result.c_2
-import o4.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class ReloadingShowCallback(
     val activity: Activity,
     val manager: InterstitialAdManager,
     val callback: InterstitialCallback
-) : c_2() {
+) : FullScreenContentCallback() {
 
     /**
      * On dismissal, clears the held ad and reports completion before any retry is scheduled.
      */
-    override fun m() {
+    override fun onAdDismissedFullScreenContent() {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         callback.onAdFinished()
@@ -30,13 +30,13 @@ class ReloadingShowCallback(
         manager.loadAd(activity)
     }
 
-    override fun o(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         callback.onAdFinished()
     }
 
-    override fun q() {
+    override fun onAdShowedFullScreenContent() {
         AppUtils.isShowingFullscreen = true
     }
 }

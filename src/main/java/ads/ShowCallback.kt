@@ -1,19 +1,19 @@
 package ads
 
 import android.app.Activity
-import androidx.activity.result.c_2
-import o4.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class ShowCallback(
     val activity: Activity,
     val manager: InterstitialAdManager,
     val callback: InterstitialCallback
-) : c_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Dismissal frees the slot and immediately requests the next ad.
      */
-    override fun m() {
+    override fun onAdDismissedFullScreenContent() {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         callback.onAdFinished()
@@ -23,13 +23,13 @@ class ShowCallback(
     /**
      * The error path clears the slot and reports completion, but does not start a new load.
      */
-    override fun o(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         AppUtils.isShowingFullscreen = false
         manager.loadedAd = null
         callback.onAdFinished()
     }
 
-    override fun q() {
+    override fun onAdShowedFullScreenContent() {
         AppUtils.isShowingFullscreen = true
     }
 }

@@ -2,4 +2,4 @@
 // not served here). The stand-in reports a blank ad unit id as LoadAdError(3, "No fill").
 package com.google.android.gms.ads
 
-class LoadAdError(val code: Int, val message: String)
+class LoadAdError(code: Int, message: String) : AdError(code, message)

@@ -4,18 +4,19 @@ import ads.AppUtils
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.activity.result.c_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.helpers.InternetController
 import app.helpers.SharePreference
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.lorvetix.weaponsounds.R
 import com.lorvetix.weaponsounds.activity.SplashActivity
-import y4.a_2
-import y4.b_2
 
 /**
  * The app-open ad: holds one full-screen ad and shows it when the app comes back to the
@@ -28,7 +29,7 @@ class AppOpenManager(
     val sharePreference: SharePreference
 ) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
-    var appOpenAd: a_2? = null
+    var appOpenAd: InterstitialAd? = null
     var isLoading = false
     var currentActivity: Activity? = null
 
@@ -41,17 +42,17 @@ class AppOpenManager(
         if (sharePreference.isPurchased() || !internetController.isConnected() || isLoading || appOpenAd != null)
             return
         isLoading = true
-        a_2.a(
+        InterstitialAd.load(
             app,
             app.getString(R.string.admob_app_open),
             AdRequest.Builder().build(),
-            object : b_2() {
-                override fun n(adError: LoadAdError) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     appOpenAd = null
                     isLoading = false
                 }
 
-                override fun p(interstitialAd: a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     appOpenAd = interstitialAd
                     isLoading = false
                 }
@@ -65,24 +66,24 @@ class AppOpenManager(
         if (ad != null && activity != null && activity !is SplashActivity &&
             !AppUtils.isShowingFullscreen && !sharePreference.isPurchased()
         ) {
-            ad.b(object : c_2() {
-                override fun q() {
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
                     AppUtils.isShowingFullscreen = true
                 }
 
-                override fun m() {
+                override fun onAdDismissedFullScreenContent() {
                     AppUtils.isShowingFullscreen = false
                     appOpenAd = null
                     fetchAd()
                 }
 
-                override fun o(error: o4.a_2) {
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
                     AppUtils.isShowingFullscreen = false
                     appOpenAd = null
                     fetchAd()
                 }
-            })
-            ad.d(activity)
+            }
+            ad.show(activity)
         } else {
             fetchAd()
         }
