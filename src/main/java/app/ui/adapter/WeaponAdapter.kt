@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.R
-import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.OpenSettingsListener
+import app.ui.listeners.SearchOrRingtoneClickListener
 import callbacks.NativeAdCallback
 import ads.InterstitialAdManager
 import app.nativeads.AdmobLargeNativeLoader
@@ -180,7 +180,7 @@ class WeaponAdapter(
                 FavoriteClickListener(this, this@WeaponAdapter)
             )
             binding.rowLayout.setOnClickListener(
-                ActionClickListener2(1, this, this@WeaponAdapter)
+                SearchOrRingtoneClickListener(1, this, this@WeaponAdapter)
             )
             binding.ringtone.setOnClickListener(
                 OpenSettingsListener(1, this, this@WeaponAdapter)

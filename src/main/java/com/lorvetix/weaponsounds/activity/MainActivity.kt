@@ -37,7 +37,6 @@ import app.ringtone.RingtoneSelectedEvent
 import app.ringtone.TextHolder
 import toast.ToastCallback
 import toast.ToastHelper
-import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.BaseMainActivity
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ConfirmClickListener
@@ -48,6 +47,7 @@ import app.ui.listeners.MenuClickListener
 import app.ui.listeners.OpenSettingsClickListener
 import app.ui.listeners.OpenSettingsListener
 import app.ui.listeners.RatingChangeListener
+import app.ui.listeners.SearchOrRingtoneClickListener
 import app.ui.listeners.UpdateDownloadedListener
 import app.ui.listeners.UpdateSnackbarCallback
 import update.UpdateInfoListener
@@ -221,7 +221,7 @@ class MainActivity : BaseMainActivity() {
         // take its taps.
         binding.clearButton.bringToFront()
 
-        binding.actionButton.setOnClickListener(ActionClickListener2(DEFAULT_FLAG, this, binding))
+        binding.actionButton.setOnClickListener(SearchOrRingtoneClickListener(DEFAULT_FLAG, this, binding))
 
         binding.searchCloseButton.setOnClickListener(MainSearchCloseListener(this, binding))
 

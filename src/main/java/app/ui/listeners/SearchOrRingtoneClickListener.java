@@ -21,14 +21,14 @@ import org.greenrobot.eventbus.EventBus;
  * The two Object fields are cast by type: 0 expects MainActivity and MainBinding, anything else a
  * view holder and its adapter.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SearchOrRingtoneClickListener implements View.OnClickListener {
     public final int type;
 
     public final Object first;
 
     public final Object second;
 
-    public ActionClickListener2(int i, Object obj, Object obj2) {
+    public SearchOrRingtoneClickListener(int i, Object obj, Object obj2) {
         this.type = i;
         this.first = obj;
         this.second = obj2;
