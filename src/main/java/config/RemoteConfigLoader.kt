@@ -10,6 +10,6 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent
 object RemoteConfigLoader {
     @JvmStatic
     fun load(context: Context) {
-        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase").e()
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase").ensureInitialized()
     }
 }

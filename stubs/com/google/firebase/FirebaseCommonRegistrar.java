@@ -3,8 +3,8 @@
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    /** safeValue: spaces and slashes become underscores. */
-    public static String b(String value) {
+    /** Spaces and slashes become underscores. */
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

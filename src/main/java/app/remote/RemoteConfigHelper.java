@@ -2,10 +2,12 @@ package app.remote;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,16 +16,16 @@ import java.io.IOException;
  * Implements three unrelated callback interfaces; each method below serves one of them and keeps
  * no state.
  */
-public final class RemoteConfigHelper implements z3.e_2, SuccessContinuation<Object, Object>, x9.f_2.a_2 {
+public final class RemoteConfigHelper implements LibraryVersionComponent.VersionExtractor<Context>, SuccessContinuation<Object, Object>, Transformer<Object, Object> {
 
     @Override
-    public String a(Context context2) {
+    public String extract(Context context2) {
         // getInstallerPackageName returns null when no installer is recorded, for example after a
         // sideload; the null case then yields an empty string.
         String installer = context2.getPackageManager().getInstallerPackageName(context2.getPackageName());
 
         if (installer != null) {
-            return FirebaseCommonRegistrar.b(installer);
+            return FirebaseCommonRegistrar.safeValue(installer);
         } else {
             return "";
         }

@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseRemoteConfig {
-    /** Gets the instance ready (obfuscated name kept, as the app's callers use it); nothing to do here. */
-    public void e() {
+    /** Gets the instance ready; nothing to do here. */
+    public void ensureInitialized() {
     }
 
-    /** fetchAndActivate: completes at once, with nothing activated. */
-    public Task<Boolean> a() {
+    /** Completes at once, with nothing activated. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 }

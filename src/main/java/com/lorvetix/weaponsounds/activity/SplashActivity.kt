@@ -432,8 +432,8 @@ class SplashActivity : SplashBaseActivity() {
                     .get("firebase")
                 // If any step of the Remote Config fetch throws, the catch runs initRunnable right
                 // away, so the splash still moves on without the fetched values.
-                firebaseRequest.e()
-                firebaseRequest.a().addOnCompleteListener(FirebaseInitCallback(firebaseRequest,
+                firebaseRequest.ensureInitialized()
+                firebaseRequest.fetchAndActivate().addOnCompleteListener(FirebaseInitCallback(firebaseRequest,
                     initRunnable))
             } catch (e: Exception) {
                 initRunnable.run()
