@@ -22,7 +22,7 @@ class UpdateInfoListener(private val activity: MainActivity) : OnCompleteListene
             info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
         ) {
             try {
-                activity.adManager?.startUpdateFlowForResult(
+                activity.appUpdateManager?.startUpdateFlowForResult(
                     info,
                     AppUpdateType.FLEXIBLE,
                     activity,

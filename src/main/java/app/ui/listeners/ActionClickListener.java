@@ -32,8 +32,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                AppUpdateManager manager = mainActivity.adManager;
-                // adManager may still be null here, so the click then does nothing.
+                AppUpdateManager manager = mainActivity.appUpdateManager;
+                // appUpdateManager may still be null here, so the click then does nothing.
                 if (manager != null) {
                     manager.completeUpdate();
                     return;

@@ -5,10 +5,9 @@ import android.content.DialogInterface;
 import app.nativeads.BaseComponentActivity;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 import com.lorvetix.weaponsounds.activity.SetRingtoneActivity;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
- * Kind 0 expects a MainActivity host and shows its ad manager; any other kind expects
+ * Kind 0 expects a MainActivity host and completes its app update; any other kind expects
  * SetRingtoneActivity and requests storage permission.
  */
 public final class MainOrRingtoneDialogListener implements DialogInterface.OnClickListener {
@@ -27,8 +26,7 @@ public final class MainOrRingtoneDialogListener implements DialogInterface.OnCli
             case 0:
                 MainActivity mainActivity = (MainActivity) baseComponentActivity;
                 int mainDefaultFlag = MainActivity.DEFAULT_FLAG;
-                AppUpdateManager adManager = mainActivity.adManager;
-                adManager.completeUpdate();
+                mainActivity.appUpdateManager.completeUpdate();
                 // Only the kind 0 branch dismisses the dialog itself.
                 dialogInterface.dismiss();
                 return;

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lorvetix.weaponsounds.R;
@@ -29,15 +28,14 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 String string = mainActivity.getString(R.string.update_just_downloaded);
                 builder.setMessage(string).setCancelable(false);
-                // Kind 0 routes Restart to MainActivity's ad manager.
+                // Kind 0 routes Restart to MainActivity's app update manager.
                 MainOrRingtoneDialogListener mainOrRingtoneDialogListener = new MainOrRingtoneDialogListener(mainActivity, 0);
                 builder.setPositiveButton("Restart", mainOrRingtoneDialogListener);
                 DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener();
                 builder.setNegativeButton("No", dismissDialogClickListener);
                 builder.create().show();
             } catch (Exception e) {
-                AppUpdateManager adManager = mainActivity.adManager;
-                adManager.completeUpdate();
+                mainActivity.appUpdateManager.completeUpdate();
             }
         }
     }

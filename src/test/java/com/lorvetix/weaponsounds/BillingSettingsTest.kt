@@ -280,8 +280,8 @@ class BillingSettingsTest {
         // Robolectric has no Play Store: the library's fake takes its place, and what onCreate and
         // onResume did with the real manager (listener, update-info query) is done again on it.
         val store = FakeAppUpdateManager(main)
-        main.adManager = store
-        store.registerListener(main.adListener)
+        main.appUpdateManager = store
+        store.registerListener(main.installListener)
         store.setUpdateAvailable(2)
         store.appUpdateInfo.addOnCompleteListener(UpdateInfoListener(main))
         idle()

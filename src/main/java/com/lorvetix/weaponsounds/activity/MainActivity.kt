@@ -75,11 +75,11 @@ class MainActivity : BaseMainActivity() {
 
     var purchaseDetails: ProductDetails? = null
     var productPurchaseHelper: BillingManager? = null
-    @JvmField var adManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     val permissionRequestCode = 200
     var purchaseRequestCode = 100
-    val adListener = UpdateDownloadedListener(this)
-    val viewModel by lazy {
+    val installListener = UpdateDownloadedListener(this)
+    val updateSnackbarCallback by lazy {
         UpdateSnackbarCallback(this)
     }
     @JvmField var priceText = ""
@@ -212,10 +212,10 @@ class MainActivity : BaseMainActivity() {
             }
         })
 
-        adManager = AppUpdateManagerFactory.create(this)
-        // The install listener (adListener) is registered in onResume and unregistered in onPause.
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        // installListener is registered in onResume and unregistered in onPause.
         // This only starts the update-info query.
-        adManager!!.appUpdateInfo.addOnCompleteListener(UpdateInfoListener(this))
+        appUpdateManager!!.appUpdateInfo.addOnCompleteListener(UpdateInfoListener(this))
 
         // clearButton is brought to the front so the overlapping search field cannot cover it and
         // take its taps.
@@ -277,7 +277,7 @@ class MainActivity : BaseMainActivity() {
         binding.searchLayout.visibility = View.GONE
         binding.searchView.text.clear()
         try {
-            adManager?.unregisterListener(adListener)
+            appUpdateManager?.unregisterListener(installListener)
         } catch (_: Exception) {
         }
         super.onPause()
@@ -323,7 +323,7 @@ class MainActivity : BaseMainActivity() {
             }
         }
         try {
-            adManager?.registerListener(adListener)
+            appUpdateManager?.registerListener(installListener)
         } catch (_: Exception) {
         }
         super.onResume()
