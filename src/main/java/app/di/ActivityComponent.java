@@ -637,7 +637,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     /**
-     * Unlike BaseActivity, this target also receives premiumManager.
+     * Unlike BaseActivity, this target also receives smallNativeAdController.
      */
     @Override
     public final void injectBaseFragment(BaseComponentActivity baseComponentActivity) {
@@ -649,7 +649,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         SharePreference appPreferences = appComponent.appPreferences.get();
         baseComponentActivity.nativeAdController = appComponent.nativeAdController.get();
         baseComponentActivity.requestManager = appComponent.requestManager.get();
-        baseComponentActivity.premiumManager = appComponent.premiumManager.get();
+        baseComponentActivity.smallNativeAdController = appComponent.smallNativeAdController.get();
     }
 
     /**
@@ -661,7 +661,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     /**
-     * Sets the shared controllers, premiumManager and the ringtone binding.
+     * Sets the shared controllers, smallNativeAdController and the ringtone binding.
      */
     @Override
     public final void injectSetRingtoneActivity(SetRingtoneActivity setRingtoneActivity) {
@@ -673,12 +673,12 @@ public final class ActivityComponent extends ActivityComponentBase {
         SharePreference appPreferences = appComponent.appPreferences.get();
         setRingtoneActivity.nativeAdController = appComponent.nativeAdController.get();
         setRingtoneActivity.requestManager = appComponent.requestManager.get();
-        setRingtoneActivity.premiumManager = appComponent.premiumManager.get();
+        setRingtoneActivity.smallNativeAdController = appComponent.smallNativeAdController.get();
         setRingtoneActivity.binding = ringtoneBinding.get();
     }
 
     /**
-     * premiumManager is not set here, even though this is the purchase screen.
+     * smallNativeAdController is not set here: the purchase screen shows no ad.
      */
     @Override
     public final void injectPremiumPurchaseActivity(PremiumPurchaseActivity premiumPurchaseActivity) {
@@ -707,8 +707,8 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     /**
-     * Sets the shared controllers, premiumManager and the main binding. The binding is inflated
-     * from activity_main on first use.
+     * Sets the shared controllers, smallNativeAdController and the main binding. The binding is
+     * inflated from activity_main on first use.
      */
     @Override
     public final void injectMainActivity(MainActivity mainActivity) {
@@ -720,7 +720,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         SharePreference appPreferences = appComponent.appPreferences.get();
         mainActivity.nativeAdController = appComponent.nativeAdController.get();
         mainActivity.requestManager = appComponent.requestManager.get();
-        mainActivity.premiumManager = appComponent.premiumManager.get();
+        mainActivity.smallNativeAdController = appComponent.smallNativeAdController.get();
         mainActivity.binding = mainBinding.get();
     }
 
@@ -733,7 +733,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     /**
-     * premiumManager is not set for this activity.
+     * smallNativeAdController is not set for this activity.
      */
     @Override
     public final void injectWeaponDetailActivity(WeaponDetailActivity weaponDetailActivity) {

@@ -43,7 +43,7 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<RequestManager> requestManager;
 
-    public Provider<AdmobSmallNativeLoader> premiumManager;
+    public Provider<AdmobSmallNativeLoader> smallNativeAdController;
 
     public AppComponent(Context appContext) {
         internetController = DoubleCheck.provider(() -> new InternetController(appContext));
@@ -56,7 +56,7 @@ public final class AppComponent implements GeneratedComponent,
         nativeAdController = DoubleCheck.provider(
                 () -> new AdmobLargeNativeLoader(internetController.get(), appSettings.get()));
         requestManager = DoubleCheck.provider(() -> Glide.with(appContext));
-        premiumManager = DoubleCheck.provider(
+        smallNativeAdController = DoubleCheck.provider(
                 () -> new AdmobSmallNativeLoader(internetController.get(), appSettings.get()));
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Base of the two screens that show native ads outside the lists: the exit sheet (large ad, via
- * nativeAdController) and the ringtone screen (small ad, via premiumManager). The ad shown is kept
- * in nativeAd and destroyed with the activity.
+ * nativeAdController) and the ringtone screen (small ad, via smallNativeAdController). The ad shown
+ * is kept in nativeAd and destroyed with the activity.
  */
 abstract class BaseComponentActivity : BaseActivity() {
-    lateinit var premiumManager: AdmobSmallNativeLoader
+    lateinit var smallNativeAdController: AdmobSmallNativeLoader
     var nativeAd: NativeAd? = null
 
     fun showBanner(enabled: Boolean, adContainer: LinearLayout, showAd: Boolean, isFragmentAd: Boolean) {
@@ -54,12 +54,12 @@ abstract class BaseComponentActivity : BaseActivity() {
         fun show(ad: NativeAd) {
             AdmobSmallNativeLoader.populateAdView(this, ad, adFrame)
             nativeAd = ad
-            premiumManager.loadedNativeAd = null
+            smallNativeAdController.loadedNativeAd = null
             if (preloadRequired) {
-                premiumManager.loadAd(this, enabled)
+                smallNativeAdController.loadAd(this, enabled)
             }
         }
-        premiumManager.adListener = object : NativeAdCallback {
+        smallNativeAdController.adListener = object : NativeAdCallback {
             override fun onAdImpression() {}
 
             override fun onAdFailedToLoad() {
@@ -70,17 +70,17 @@ abstract class BaseComponentActivity : BaseActivity() {
 
             // An ad arrived: show it if none is shown yet; a preloaded one waits in the loader.
             override fun onAdClosed() {
-                val ad = premiumManager.loadedNativeAd
+                val ad = smallNativeAdController.loadedNativeAd
                 if (ad != null && nativeAd == null) {
                     show(ad)
                 }
             }
         }
-        val ad = premiumManager.loadedNativeAd
+        val ad = smallNativeAdController.loadedNativeAd
         if (ad != null) {
             show(ad)
         } else {
-            premiumManager.loadAd(this, enabled)
+            smallNativeAdController.loadAd(this, enabled)
         }
     }
 

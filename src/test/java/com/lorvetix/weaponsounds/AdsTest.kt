@@ -133,7 +133,7 @@ class AdsTest {
 
         // A small ad often comes without media content; the next ringtone screen still shows it.
         val component = (RuntimeEnvironment.getApplication() as AppClass).generatedComponent() as AppComponent
-        component.premiumManager.get().loadedNativeAd = object : NativeAd() {
+        component.smallNativeAdController.get().loadedNativeAd = object : NativeAd() {
             override val mediaContent: MediaContent? = null
         }
         val next = Robolectric.buildActivity(SetRingtoneActivity::class.java, intent).setup().get()
