@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvetix.weaponsounds.R
-import app.ui.listeners.OpenSettingsListener
 import app.ui.listeners.SearchOrRingtoneClickListener
+import app.ui.listeners.SettingsOrPlayClickListener
 import callbacks.NativeAdCallback
 import ads.InterstitialAdManager
 import app.nativeads.AdmobLargeNativeLoader
@@ -183,7 +183,7 @@ class WeaponAdapter(
                 SearchOrRingtoneClickListener(1, this, this@WeaponAdapter)
             )
             binding.ringtone.setOnClickListener(
-                OpenSettingsListener(1, this, this@WeaponAdapter)
+                SettingsOrPlayClickListener(1, this, this@WeaponAdapter)
             )
 
         }

@@ -45,9 +45,9 @@ import app.ui.listeners.MainSearchCloseListener
 import app.ui.listeners.MainViewBinder
 import app.ui.listeners.MenuClickListener
 import app.ui.listeners.OpenSettingsClickListener
-import app.ui.listeners.OpenSettingsListener
 import app.ui.listeners.RatingChangeListener
 import app.ui.listeners.SearchOrRingtoneClickListener
+import app.ui.listeners.SettingsOrPlayClickListener
 import app.ui.listeners.UpdateDownloadedListener
 import app.ui.listeners.UpdateSnackbarCallback
 import update.UpdateInfoListener
@@ -310,7 +310,7 @@ class MainActivity : BaseMainActivity() {
             ) {
                 val dialog = Dialog(this)
                 dialog.setContentView(R.layout.permission_required)
-                dialog.findViewById<TextView>(R.id.setting)!!.setOnClickListener(OpenSettingsListener(DEFAULT_FLAG,dialog,this))
+                dialog.findViewById<TextView>(R.id.setting)!!.setOnClickListener(SettingsOrPlayClickListener(DEFAULT_FLAG,dialog,this))
                 dialog.setCancelable(false)
                 val displayMetrics = resources.displayMetrics
                 // The dialog is 90% of screen width; for example, 1080 px gives 972 px.

@@ -11,15 +11,17 @@ import app.ui.adapter.PlayToggleClickListener;
 import app.ui.adapter.WeaponAdapter;
 
 /**
+ * Opens this app's page in system settings (mode 0) or plays a row's sound after the interstitial
+ * step (other modes).
  * mode 0: target is a Dialog and host a MainActivity. Other modes: target is a SoundViewHolder and
  * host its WeaponAdapter.
  */
-public final class OpenSettingsListener implements View.OnClickListener {
+public final class SettingsOrPlayClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
     public final Object host;
 
-    public OpenSettingsListener(int i, Object dialog, Object activity) {
+    public SettingsOrPlayClickListener(int i, Object dialog, Object activity) {
         this.mode = i;
         this.target = dialog;
         this.host = activity;
