@@ -28,7 +28,7 @@ public final class MainPurchaseClickListener implements View.OnClickListener {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         if (mainActivity.getInternetController().isConnected()) {
             // The price text travels as the "price" extra so the purchase screen can display it.
-            mainActivity.permissionLauncher.launch(new Intent(mainActivity.getActivity(), PremiumPurchaseActivity.class).putExtra("price", mainActivity.priceText));
+            mainActivity.premiumLauncher.launch(new Intent(mainActivity.getActivity(), PremiumPurchaseActivity.class).putExtra("price", mainActivity.priceText));
             return;
         }
         Activity hostActivity = mainActivity.getActivity();

@@ -32,7 +32,7 @@ import app.constants.AppConstants
 import databinding.MainBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import permission.PermissionCallback
+import callback.PremiumResultCallback
 import app.ringtone.RingtoneSelectedEvent
 import app.ringtone.TextHolder
 import toast.ToastCallback
@@ -103,8 +103,8 @@ class MainActivity : BaseMainActivity() {
     }
 
 
-    @JvmField val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionCallback(this))
+    @JvmField val premiumLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PremiumResultCallback(this))
 
 
     override fun onBackPressed() {

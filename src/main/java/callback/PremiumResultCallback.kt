@@ -1,4 +1,4 @@
-package permission
+package callback
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
@@ -9,7 +9,7 @@ import com.lorvetix.weaponsounds.activity.MainActivity
  * Result of the premium screen opened from the main screen: Continue (online) returns RESULT_OK
  * with "isForPurchase", and the purchase flow starts here.
  */
-class PermissionCallback(private val activity: MainActivity) : ActivityResultCallback<ActivityResult> {
+class PremiumResultCallback(private val activity: MainActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK &&
             result.data?.getBooleanExtra("isForPurchase", false) == true
