@@ -114,9 +114,9 @@ class MainActivity : BaseMainActivity() {
         if (binding.searchLayout.isVisible) {
             binding.searchLayout.visibility = View.GONE
             binding.searchView.text.clear()
-            val msg5 = TextHolder()
-            msg5.text = ""
-            EventBus.getDefault().post(msg5)
+            val msg = TextHolder()
+            msg.text = ""
+            EventBus.getDefault().post(msg)
             binding.headerLayout.visibility = View.VISIBLE
         } else {
             val bottomSheetDialog = BottomSheetDialog(this)

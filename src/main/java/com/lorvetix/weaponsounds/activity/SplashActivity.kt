@@ -101,9 +101,9 @@ class SplashActivity : SplashBaseActivity() {
             // Seeding runs on the IO dispatcher so the database reads and writes stay off the main
             // thread; the splash flow below does not wait for it.
             val db = db
-            val wardrobeList = db.allWeaponData
+            val storedWeapons = db.allWeaponData
             // Seed the weapon table when it is still empty
-            if (wardrobeList.isEmpty()) {
+            if (storedWeapons.isEmpty()) {
                 val insertList = ArrayList<Ringtone>()
                 insertList.add(
                     Ringtone(DEFAULT_INDEX, "bagh_nakh", "bagh_nakh", DEFAULT_INDEX, "bagh_nakh", 1))
@@ -350,14 +350,14 @@ class SplashActivity : SplashBaseActivity() {
                     // The statement is compiled once and rebound for each row; the column order in
                     // the SQL must match the bind indexes 1 to 5 below.
                     val statement: SQLiteStatement = writableDb.compileStatement(sql)
-                    for (timer in insertList) {
-                        statement.bindString(1, timer.animalResourceName)
-                        statement.bindString( 2, timer.imageResourceName)
+                    for (weapon in insertList) {
+                        statement.bindString(1, weapon.animalResourceName)
+                        statement.bindString( 2, weapon.imageResourceName)
                         // favourite and animalType are stored as integers, so they are widened
                         // with toLong for bindLong.
-                        statement.bindLong(3, timer.favourite.toLong())
-                        statement.bindString(4, timer.soundResourceName)
-                        statement.bindLong(5, timer.animalType.toLong())
+                        statement.bindLong(3, weapon.favourite.toLong())
+                        statement.bindString(4, weapon.soundResourceName)
+                        statement.bindLong(5, weapon.animalType.toLong())
                         statement.execute()
                         // Bindings are cleared after each execute so no value from one row can
                         // carry over into the next.
