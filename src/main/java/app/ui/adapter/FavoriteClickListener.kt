@@ -18,7 +18,7 @@ class FavoriteClickListener(
         if (position == RecyclerView.NO_POSITION) return
         val item = adapter.getItem(position)
         val favourite = if (item.favourite == 1) 0 else 1
-        adapter.options.updateFavourite(item.id, favourite)
+        adapter.dbHelper.updateFavourite(item.id, favourite)
         item.favourite = favourite
         if (adapter.favoritesMode) {
             // Rows after the removed one move up by one, so the playing index follows them.
@@ -31,7 +31,7 @@ class FavoriteClickListener(
             val list = ArrayList(adapter.currentList)
             list.removeAt(position)
             adapter.submitList(list)
-            adapter.playback.updateVisibility(list.count { it.animalResourceName != "##ADDD" })
+            adapter.visibilityListener.updateVisibility(list.count { it.animalResourceName != "##ADDD" })
         } else {
             adapter.notifyItemChanged(position)
         }

@@ -32,11 +32,11 @@ class WeaponAdapter(
     @JvmField val context: Activity,
     val adManager: AdmobLargeNativeLoader,
     @JvmField val adLoader: InterstitialAdManager,
-    val options: WeaponDbHelper,
+    val dbHelper: WeaponDbHelper,
     val glide: com.bumptech.glide.RequestManager,
     val favoritesMode: Boolean,
     val adConfig: InternetController,
-    val playback: VisibilityListener,
+    val visibilityListener: VisibilityListener,
     val premiumState: SharePreference
 ) : ListAdapter<Ringtone, RecyclerView.ViewHolder>(SoundDiffCallbackHolder.callback) {
 
@@ -57,7 +57,7 @@ class WeaponAdapter(
         val kept = list?.filterNot { it.id in removedIds }
         super.submitList(kept)
         val count = kept.orEmpty().count { it.animalResourceName != "##ADDD" }
-        if (count > 0) playback.updateVisibility(count)
+        if (count > 0) visibilityListener.updateVisibility(count)
     }
 
     // Releases the player on a background thread
