@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Job 15: ads through the AdMob stand-in. */
+/** Ads through the AdMob stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import update.UpdateInfoListener
 
-/** Jobs 10, 13, 14 and 16: settings, premium screen, purchase state through the billing stand-in, in-app update. */
+/** Settings, premium screen, purchase state through the billing stand-in, in-app update. */
 @RunWith(RobolectricTestRunner::class)
 class BillingSettingsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3, 4, 5, 6, 7, 9 and 17: the main screen, search, the detail screen, playing, favourites, the exit sheet. */
+/** The main screen, search, the detail screen, playing, favourites, the exit sheet, the record-audio permission. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -51,7 +51,6 @@ class MainScreenTest {
         AppUtils.reloadDelaySeconds = 0L
     }
 
-    // Job 3
     @Test
     fun weaponsAndDefenceListTheirCategoriesWithCounts() {
         val main = startApp()
@@ -70,7 +69,7 @@ class MainScreenTest {
         assertFalse(EventBus.getDefault().isRegistered(weapons))
     }
 
-    // Job 3: leaving a list while its rows still load (held here on the database) crashes nothing.
+    // Leaving a list while its rows still load (held here on the database) crashes nothing.
     @Test
     fun switchingTabsWhileAListLoadsStillShowsTheNewList() {
         val main = startApp()
@@ -96,7 +95,6 @@ class MainScreenTest {
         assertEquals(listOf<Throwable>(), crashes)
     }
 
-    // Job 4
     @Test
     fun searchFiltersCategoriesClearRestoresAndBackClosesIt() {
         val main = startApp()
@@ -119,7 +117,7 @@ class MainScreenTest {
         assertFalse(ShadowDialog.getLatestDialog() is BottomSheetDialog)
     }
 
-    // Job 5 (the tap from a search also closes the main screen's search)
+    // The tap from a search also closes the main screen's search.
     @Test
     fun tappingPistolsOpensItsSoundsWithSearchAndBack() {
         val main = startApp()
@@ -153,7 +151,6 @@ class MainScreenTest {
         assertTrue(detail.isFinishing)
     }
 
-    // Job 6
     @Test
     fun playStartsOneSoundAtATimeWithTheVisualizer() {
         startApp()
@@ -182,7 +179,7 @@ class MainScreenTest {
         assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.visualizerBar).visibility)
     }
 
-    // Job 6: the sound's natural end resets the row.
+    // The sound's natural end resets the row.
     @Test
     fun soundEndResetsTheRow() {
         startApp()
@@ -197,7 +194,7 @@ class MainScreenTest {
         assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.visualizerBar).visibility)
     }
 
-    // Job 6: a search on the detail screen moves the rows, so the playing sound stops.
+    // A search on the detail screen moves the rows, so the playing sound stops.
     @Test
     fun detailSearchStopsThePlayingSound() {
         startApp()
@@ -212,7 +209,6 @@ class MainScreenTest {
         assertEquals(listOf("Revolver"), rows(detail.findViewById(R.id.recview)))
     }
 
-    // Job 7
     @Test
     fun heartStoresFavouriteAndFavoritesTabShowsItOnItsPage() {
         val main = startApp()
@@ -239,7 +235,7 @@ class MainScreenTest {
         assertFalse(EventBus.getDefault().isRegistered(tabs))
     }
 
-    // Job 7: un-hearting on the Favorites page removes the row and shows the empty texts.
+    // Un-hearting on the Favorites page removes the row and shows the empty texts.
     @Test
     fun unheartingTheLastFavouriteShowsTheEmptyTexts() {
         val main = startApp()
@@ -259,7 +255,7 @@ class MainScreenTest {
         assertEquals(View.GONE, fav.binding.recyclerView.visibility)
     }
 
-    // Jobs 4 and 7 on the Favorites tab: the search filters the favourite sounds and leaves out one
+    // On the Favorites tab the search filters the favourite sounds and leaves out one
     // unhearted on the page.
     @Test
     fun searchOnFavoritesFiltersTheFavouriteSoundsAndLeavesOutUnheartedOnes() {
@@ -287,7 +283,6 @@ class MainScreenTest {
         waitUntil { rows(page(tabs, 0)!!.binding.recyclerView).isEmpty() }
     }
 
-    // Job 9
     @Test
     fun backOpensTheExitSheetAndFiveStarsOpensTheStore() {
         val main = startApp()
@@ -302,7 +297,7 @@ class MainScreenTest {
         assertFalse(sheet.isShowing)
     }
 
-    // Job 9: a low rating thanks, closes the sheet after 2 s, and hides the rating bar next time.
+    // A low rating thanks, closes the sheet after 2 s, and hides the rating bar next time.
     @Test
     fun lowRatingShowsThanksAndIsNotAskedAgain() {
         val main = startApp()
@@ -321,7 +316,7 @@ class MainScreenTest {
         assertEquals(View.GONE, next.findViewById<View>(R.id.backRating)!!.visibility)
     }
 
-    // Job 9: cancel closes the sheet (after the ad step), exit closes the app.
+    // Cancel closes the sheet (after the ad step), exit closes the app.
     @Test
     fun exitSheetCancelClosesItAndExitFinishes() {
         val main = startApp()
@@ -339,7 +334,6 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
     }
 
-    // Job 17
     @Test
     fun deniedRecordAudioWithRationaleOffersTheAppSettings() {
         startApp()
@@ -358,7 +352,7 @@ class MainScreenTest {
         assertFalse(dialog.isShowing)
     }
 
-    // Job 17: without a rationale the permission is requested, and a grant is confirmed by a toast.
+    // Without a rationale the permission is requested, and a grant is confirmed by a toast.
     @Test
     fun recordAudioIsRequestedAndAGrantIsConfirmed() {
         val main = startApp()

@@ -50,7 +50,7 @@ class SplashRingtoneFeedbackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // ---- Job 1: start ----
+    // ---- Start ----
 
     @Test
     fun firstStartSeeds102PlayableRowsAndSecondStartAddsNone() {
@@ -71,7 +71,7 @@ class SplashRingtoneFeedbackTest {
         waitUntil { db.allWeaponData.size == 102 }
     }
 
-    // ---- Job 2: WebView missing ----
+    // ---- WebView missing ----
 
     @Test
     fun missingWebViewShowsInstallDialogWhoseOkOpensStoreAndCancelFinishes() {
@@ -116,7 +116,7 @@ class SplashRingtoneFeedbackTest {
         assertTrue(splash.isFinishing)
     }
 
-    // ---- Job 8: set ringtone ----
+    // ---- Set ringtone ----
 
     /** Media store stand-in for this test: keeps inserted rows and the bytes written to them. */
     open class MediaProvider : ContentProvider() {
@@ -203,7 +203,7 @@ class SplashRingtoneFeedbackTest {
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
     }
 
-    // ---- Job 11: feedback ----
+    // ---- Feedback ----
 
     @Test
     fun feedbackWithVoiceOtherAndCommentSendsMailHoldingBoth() {
@@ -247,7 +247,7 @@ class SplashRingtoneFeedbackTest {
         assertEquals(View.GONE, comment.visibility)
     }
 
-    // ---- Job 12: privacy ----
+    // ---- Privacy ----
 
     @Test
     fun privacyLoadsTheSiteAndHidesLoadingWhenThePageFinishes() {
