@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Opens a category: shows the category interstitial, then CategoryClickListener starts the
+ * Opens a category: shows the category interstitial, then OpenCategoryAction starts the
  * detail screen for the row the holder is bound to.
  */
 class CategoryImageClickListener(
@@ -19,7 +19,7 @@ class CategoryImageClickListener(
             adapter.adLoader.showInterstitial(
                 adapter.activity,
                 AppUtils.categoryInterstitial,
-                CategoryClickListener(adapter, adapter.currentList[position]),
+                OpenCategoryAction(adapter, adapter.currentList[position]),
                 false
             )
         }

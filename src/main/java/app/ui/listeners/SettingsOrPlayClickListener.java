@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lorvetix.weaponsounds.activity.MainActivity;
 
-import app.ui.adapter.PlayToggleClickListener;
+import app.ui.adapter.PlayToggleAction;
 import app.ui.adapter.WeaponAdapter;
 
 /**
@@ -53,7 +53,7 @@ public final class SettingsOrPlayClickListener implements View.OnClickListener {
                     if (adapter.playingPosition != -1) {
                         adapter.stopMediaPlayer();
                     }
-                    adapter.adLoader.showInterstitial(adapter.context, ads.AppUtils.playSoundInterstitial, new PlayToggleClickListener(adapter, soundPosition), true);
+                    adapter.adLoader.showInterstitial(adapter.context, ads.AppUtils.playSoundInterstitial, new PlayToggleAction(adapter, soundPosition), true);
                     return;
                 }
                 return;

@@ -387,7 +387,7 @@ class MainScreenTest {
     private fun row(list: RecyclerView, position: Int): View =
         shown(list).first { it.bindingAdapterPosition == position }.itemView
 
-    /** The detail screen started with the intent CategoryClickListener builds for Pistols. */
+    /** The detail screen started with the intent OpenCategoryAction builds for Pistols. */
     private fun openPistols(): WeaponDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WeaponDetailActivity::class.java)
             .putExtra("type", 3).putExtra("name", "Pistols")

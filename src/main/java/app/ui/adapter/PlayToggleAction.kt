@@ -6,7 +6,7 @@ import ads.InterstitialCallback
 /**
  * Starts, stops or switches playback after the interstitial closes, for the row at position.
  */
-class PlayToggleClickListener(
+class PlayToggleAction(
     private val adapter: WeaponAdapter,
     private val position: Int
 ) : InterstitialCallback {

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Runs after the interstitial closes, then opens the detail screen for the chosen category.
  */
-class CategoryClickListener(
+class OpenCategoryAction(
     private val adapter: CategoryAdapter,
     private val category: MainCategoryModel
 ) : InterstitialCallback {
