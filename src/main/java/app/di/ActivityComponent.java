@@ -640,7 +640,7 @@ public final class ActivityComponent extends ActivityComponentBase {
      * Unlike BaseActivity, this target also receives smallNativeAdController.
      */
     @Override
-    public final void injectBaseFragment(BaseComponentActivity baseComponentActivity) {
+    public final void injectBaseComponentActivity(BaseComponentActivity baseComponentActivity) {
         baseComponentActivity.internetController = appComponent.internetController.get();
         baseComponentActivity.db = appComponent.db.get();
         baseComponentActivity.inputController = appComponent.inputController.get();

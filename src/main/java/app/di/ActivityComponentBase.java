@@ -33,7 +33,7 @@ public abstract class ActivityComponentBase implements dagger.hilt.android.compo
 
     public abstract void injectSplashActivity(SplashActivity splashActivity);
 
-    public abstract void injectBaseFragment(BaseComponentActivity baseComponentActivity);
+    public abstract void injectBaseComponentActivity(BaseComponentActivity baseComponentActivity);
 
     public abstract void injectFeedbackActivity(FeedbackActivity feedbackActivity);
 
