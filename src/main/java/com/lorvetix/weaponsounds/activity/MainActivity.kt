@@ -38,11 +38,11 @@ import app.ringtone.TextHolder
 import toast.ToastCallback
 import toast.ToastHelper
 import app.ui.listeners.BaseMainActivity
+import app.ui.listeners.BottomNavigationListener
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.ConfirmClickListener
 import app.ui.listeners.MainPurchaseClickListener
 import app.ui.listeners.MainSearchCloseListener
-import app.ui.listeners.MainViewBinder
 import app.ui.listeners.MenuClickListener
 import app.ui.listeners.OpenSettingsClickListener
 import app.ui.listeners.RatingChangeListener
@@ -234,9 +234,9 @@ class MainActivity : BaseMainActivity() {
             adUnitId = AppUtils.mainInterstitial
         )
 
-        binding.bottomNavigation.setOnItemSelectedListener(MainViewBinder(this, binding))
+        binding.bottomNavigation.setOnItemSelectedListener(BottomNavigationListener(this, binding))
 
-        // Setting selectedItemId triggers MainViewBinder, which loads the home screen on start.
+        // Setting selectedItemId triggers BottomNavigationListener, which loads the home screen on start.
         binding.bottomNavigation.selectedItemId = R.id.nav_home
 
         binding.settingsButton.setOnClickListener(OpenSettingsClickListener(this))

@@ -10,14 +10,15 @@ import com.lorvetix.weaponsounds.activity.MainActivity;
 import databinding.MainBinding;
 
 /**
- * Holds the main activity and its binding for the callback interface it implements.
+ * The main screen's bottom navigation: holds the main activity and its binding for the item
+ * listener it implements.
  */
-public final class MainViewBinder implements NavigationBarView.OnItemSelectedListener {
+public final class BottomNavigationListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
 
     public final MainBinding binding;
 
-    public MainViewBinder(MainActivity mainActivity, MainBinding mainBinding) {
+    public BottomNavigationListener(MainActivity mainActivity, MainBinding mainBinding) {
         this.activity = mainActivity;
         this.binding = mainBinding;
     }
