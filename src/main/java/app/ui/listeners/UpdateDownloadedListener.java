@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.lorvetix.weaponsounds.R;
 import com.lorvetix.weaponsounds.activity.MainActivity;
 
@@ -22,7 +23,7 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
         MainActivity mainActivity = this.activity;
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         // Status 11: the update has finished downloading
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 // The dialog cannot be cancelled, so the user must pick Restart or No.
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
