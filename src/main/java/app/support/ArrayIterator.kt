@@ -1,4 +1,4 @@
-package kotlin.support
+package app.support
 
 /**
  * Walks the array from index 0 and never allows removal.

@@ -1,4 +1,4 @@
-package kotlin.support
+package app.support
 
 object LambdaRenderer {
     /**

@@ -1,4 +1,4 @@
-package kotlin.support
+package app.support
 
 /**
  * Equality and hashing depend only on the wrapped Java class.

@@ -1,4 +1,4 @@
-package kotlin.support
+package app.support
 
 /**
  * Something that stands for a Java class.

@@ -1,4 +1,4 @@
-package kotlin.support
+package app.support
 
 /**
  * Common supertype that exposes how many parameters a function takes.
